@@ -1,0 +1,5 @@
+package com.galdarix.rendanheyi.view.adapter;
+
+public class ClassScheduleAdapter {
+
+}

@@ -1,0 +1,101 @@
+package com.galdarix.rendanheyi.view.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.galdarix.rendanheyi.R;
+
+/**
+ * Binds click handling only, with no fields, for MineLecturerFragment. All six views route to
+ * onViewClicked, which tells them apart by view id.
+ */
+public final class MineLecturerFragment_ViewBinding implements Unbinder {
+  private MineLecturerFragment target;
+
+  private View llSwitchIdentityView;
+  private View ivUserSettingsView;
+  private View optionView1;
+  private View optionView2;
+  private View optionView3;
+  private View llLecturerStoreView;
+
+  public MineLecturerFragment_ViewBinding(final MineLecturerFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.ll_switch_identity, "method 'onViewClicked'");
+    llSwitchIdentityView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_user_settings, "method 'onViewClicked'");
+    ivUserSettingsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // These ids are passed as literal numbers. Each must still exist in the source layout, or
+    // findRequiredView throws.
+    view = Utils.findRequiredView(source, 2131297599, "method 'onViewClicked'");
+    optionView1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131296789, "method 'onViewClicked'");
+    optionView2 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131296921, "method 'onViewClicked'");
+    optionView3 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_lecturer_store, "method 'onViewClicked'");
+    llLecturerStoreView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // unbind may run only once. A second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    // Detaching each listener drops the views' references to the fragment.
+    llSwitchIdentityView.setOnClickListener(null);
+    llSwitchIdentityView = null;
+    ivUserSettingsView.setOnClickListener(null);
+    ivUserSettingsView = null;
+    optionView1.setOnClickListener(null);
+    optionView1 = null;
+    optionView2.setOnClickListener(null);
+    optionView2 = null;
+    optionView3.setOnClickListener(null);
+    optionView3 = null;
+    llLecturerStoreView.setOnClickListener(null);
+    llLecturerStoreView = null;
+  }
+}
