@@ -1,0 +1,45 @@
+package com.galdarix.rendanheyi.util;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
+import com.galdarix.rendanheyi.bean.ResponseBean;
+import com.galdarix.rendanheyi.bean.StsInfoBean;
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Gives the OSS client temporary upload keys, fetched from the app's STS address with the
+ * user's token. The setting "rendanheyi.sts.url" (a system property), when set, replaces the
+ * address the caller names.
+ */
+public class MyOSSAuthProvider extends OSSFederationCredentialProvider {
+    public static final String STS_URL_SETTING = "rendanheyi.sts.url";
+
+    private final String mStsUrl;
+    private final String mToken;
+
+    public MyOSSAuthProvider(String stsUrl, String token) {
+        mStsUrl = System.getProperty(STS_URL_SETTING, stsUrl);
+        mToken = token;
+    }
+
+    @Override
+    public OSSFederationToken getFederationToken() throws ClientException {
+        Request request = new Request.Builder().url(mStsUrl).header("token", mToken == null ? "" : mToken).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            StsInfoBean bean = new Gson().fromJson(response.body().string(), StsInfoBean.class);
+            if (bean == null || bean.getCode() != ResponseBean.SUCCESS || bean.getData() == null) {
+                throw new ClientException("no STS credentials from " + mStsUrl);
+            }
+            StsInfoBean.DataBean data = bean.getData();
+            return new OSSFederationToken(data.getAccessKeyId(), data.getAccessKeySecret(),
+                    data.getSecurityToken(), data.getExpiration());
+        } catch (Exception e) {
+            throw new ClientException(e);
+        }
+    }
+}
