@@ -18,6 +18,16 @@ public class OrderBean extends ResponseBean {
     public static class DataBean {
 
         private OrderCourseBean[] orders;
+        private int page;
+        private int limit;
+
+        public int getPage() {
+            return page;
+        }
+
+        public int getLimit() {
+            return limit;
+        }
 
         public OrderCourseBean[] getOrders() {
             return orders;

@@ -19,8 +19,8 @@ interface BannerDetailContract {
     }
 
     interface  View: IView{
-        fun addData(data: NewHomeBean)
-        fun updateData(data: NewHomeBean)
+        fun addData(data: NewHomeBean?)
+        fun updateData(data: NewHomeBean?)
         fun refreshComplete()
         fun onLoadMoreEnd()
         fun onLoadMoreFailed()

@@ -28,9 +28,9 @@ interface CourseCreateContract {
         fun createSeriesFailed()
         fun editSeriesSuccess()
         fun editFailed()
-        fun uploadSuccess(url :String,type:String)
-        fun doEdit(logo: String, cover: String)
-        fun doSubmit(logo: String, cover: String)
+        fun uploadSuccess(url :String?,type:String?)
+        fun doEdit(logo: String?, cover: String?)
+        fun doSubmit(logo: String?, cover: String?)
 
     }
 
@@ -40,7 +40,7 @@ interface CourseCreateContract {
          * strings through doEdit or doSubmit.
          */
         fun uploadFileToOSS(bucket : String, ossDir : String, coverPath : String?,iconPath:String)
-        fun createSeries(title :String,lecturer :String,des :String,logo :String,cover :String)
+        fun createSeries(title :String,lecturer :String,des :String,logo :String?,cover :String?)
         /**
          * Written fully qualified, but it is the same type as the imported RequestBody.
          */

@@ -20,7 +20,7 @@ interface CourseEditContract {
     }
 
     interface  View: IView{
-        fun updateSeriesList(data: List<QuerySeriesResult.DataBean>)
+        fun updateSeriesList(data: List<QuerySeriesResult.DataBean>?)
         fun editSuccess()
         fun querySeriesFailed()
 

@@ -12,10 +12,10 @@ import io.reactivex.Flowable
 
 interface CourseManageContract {
     interface  View:IView{
-        fun updateOrderList(list: List<OrderCourseBean>)
-        fun updateCourseList(list: List<QuerySeriesResult.DataBean>)
-        fun updateLiveCourse(list: List<LiveBean>)
-        fun addLiveCourse(list: List<LiveBean>)
+        fun updateOrderList(list: List<OrderCourseBean>?)
+        fun updateCourseList(list: List<QuerySeriesResult.DataBean>?)
+        fun updateLiveCourse(list: List<LiveBean>?)
+        fun addLiveCourse(list: List<LiveBean>?)
         fun onLoadMoreSuccess()
         fun onRefreshFinished()
         fun onLoadMoreFailed()

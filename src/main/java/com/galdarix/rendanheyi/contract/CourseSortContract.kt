@@ -22,12 +22,12 @@ interface CourseSortContract {
     }
 
     interface  Presenter : IPresenter {
-        fun courseSort(body: RequestBody?)
+        fun courseSort(body: RequestBody)
         /**
          * Both overloads accept null while the Model's courseSort and courseSortByList do not, so
          * null must be handled before reaching the Model.
          */
-        fun courseSort(list: MutableList<StoreCourseResultBean.StoreCourse>?)
+        fun courseSort(list: List<StoreCourseResultBean.StoreCourse>)
     }
 
 }

@@ -13,7 +13,7 @@ interface CreateCourseContract {
     }
 
     interface  View :IView{
-        fun setGalleryList(list:List<LiveBean>)
+        fun setGalleryList(list:List<LiveBean>?)
 
     }
 

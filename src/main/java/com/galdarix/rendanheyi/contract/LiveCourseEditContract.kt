@@ -20,7 +20,7 @@ interface LiveCourseEditContract {
     }
 
     interface  View: IView{
-        fun updateSeriesList(data: List<QuerySeriesResult.DataBean>)
+        fun updateSeriesList(data: List<QuerySeriesResult.DataBean>?)
         fun editLiveCourseSuccess()
         fun uploadLogoSuccess(logo :String)
         fun uploadCoverSuccess(cover :String)

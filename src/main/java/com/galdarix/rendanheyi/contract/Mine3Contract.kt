@@ -15,7 +15,7 @@ interface Mine3Contract {
          * seriesCount.
          */
         fun updateData(liveCount: Int, totalCount: Int, seriesCount: Int)
-        fun updateAuthState(data: UserAuthEntityBean)
+        fun updateAuthState(data: UserAuthEntityBean?)
         fun failure()
     }
 

@@ -18,7 +18,7 @@ class BannerDetailModel : BaseModel(), BannerDetailContract.Model {
      * Paging and filter values go in a JSON body here, while getDataBySearch passes its values as
      * separate service arguments.
      */
-    override fun getBannerPage(bannerId: Int, orderByType: Int, keyWord: String, current: Int, size: Int): Flowable<NewHomeBean> {
+    override fun getBannerPage(bannerId: Int, orderByType: Int, keyWord: String?, current: Int, size: Int): Flowable<NewHomeBean> {
 
         val jsonObject = JSONObject()
         jsonObject.put("bannerId", bannerId)
@@ -37,7 +37,7 @@ class BannerDetailModel : BaseModel(), BannerDetailContract.Model {
     /**
      * bannerId is a String here but an Int in getBannerPage.
      */
-    override fun getDataBySearch(current: Int, size: Int, bannerId: String, keyword: String,order: String): Flowable<BannerDetailListBean> {
+    override fun getDataBySearch(current: Int, size: Int, bannerId: String?, keyword: String?,order: String?): Flowable<BannerDetailListBean> {
         return mRetrofitManager.getRetrofitService(CommonService::class.java).getSpecialAreaByPage(current, size, bannerId, keyword,order)
     }
 }

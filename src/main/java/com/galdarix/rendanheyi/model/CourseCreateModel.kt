@@ -26,7 +26,7 @@ class CourseCreateModel : BaseModel(), CourseCreateContract.Model {
         return mRetrofitManager.getRetrofitService(CommonService::class.java).updateLiveInfo(body)
     }
 
-    override fun uploadFile(fileName: String): Flowable<FileListBean> {
+    override fun uploadFile(fileName: String?): Flowable<FileListBean> {
         return mRetrofitManager.getRetrofitService(CommonService::class.java).uploadFile(fileName)
     }
 

@@ -21,7 +21,7 @@ class CourseSortModel:BaseModel(),CourseSortContract.Model {
      * Only courseId is sent, in list order, and duplicates are kept. An empty list sends
      * {"idList":[]}.
      */
-    override fun courseSortByList(list: MutableList<StoreCourseResultBean.StoreCourse>): Flowable<ResponseBean> {
+    override fun courseSortByList(list: List<StoreCourseResultBean.StoreCourse>): Flowable<ResponseBean> {
         val idList:MutableList<Int> =  ArrayList<Int>()
         for (i in 0..list.size - 1){
             idList.add(list.get(i).courseId)

@@ -12,7 +12,7 @@ class CreateCourseModel : BaseModel(), CreateCourseContract.Model {
     /**
      * A null token is passed to the service unchecked.
      */
-    override fun getMyLiveList(token: String?): Flowable<MyLiveListBean> {
+    override fun getMyLiveList(token: String): Flowable<MyLiveListBean> {
         return mRetrofitManager.getRetrofitService(CommonService::class.java).getMyLiveList(token)
     }
 }

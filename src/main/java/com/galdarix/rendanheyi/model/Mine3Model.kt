@@ -20,7 +20,7 @@ class Mine3Model : BaseModel(), Mine3Contract.Model {
      * This is the same call as CreateCourseModel.getMyLiveList. A null token is passed through
      * unchanged.
      */
-    override fun getMyLiveList(token: String?): Flowable<MyLiveListBean> {
+    override fun getMyLiveList(token: String): Flowable<MyLiveListBean> {
         return mRetrofitManager.getRetrofitService(CommonService::class.java).getMyLiveList(token)
     }
 }

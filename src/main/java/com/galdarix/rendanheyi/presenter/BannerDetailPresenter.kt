@@ -14,7 +14,7 @@ class BannerDetailPresenter(model: BannerDetailModel, view: BannerDetailContract
     BasePresenter<BannerDetailModel, BannerDetailContract.View>(model, view),
     BannerDetailContract.Presenter {
     private val pageSize: Int
-    override fun getMoreDataBySearch(bannerId: Int, order: Int, keyword: String) {
+    override fun getMoreDataBySearch(bannerId: Int, order: Int, keyword: String?) {
         // curPage is raised before the request, so the shared helper fetches the next page.
         if (curPage < totalPage) {
             curPage++
@@ -26,7 +26,7 @@ class BannerDetailPresenter(model: BannerDetailModel, view: BannerDetailContract
         }
     }
 
-    override fun getDataBySearch(bannerId: Int, order: Int, keyword: String) {
+    override fun getDataBySearch(bannerId: Int, order: Int, keyword: String?) {
         // A new search restarts at page 1. totalPage changes only when a successful response
         // carries a total, so otherwise the previous count is kept.
         curPage = 1
@@ -51,7 +51,7 @@ class BannerDetailPresenter(model: BannerDetailModel, view: BannerDetailContract
     private fun getDataBySearch(
         bannerId: Int,
         order: Int,
-        keyword: String,
+        keyword: String?,
         success: (NewHomeBean?) -> Unit,
         failure: (NewHomeBean?) -> Unit,
         error: (Throwable?) -> Unit

@@ -83,7 +83,7 @@ class LiveCourseEditPresenter : BasePresenter<LiveCourseEditModel , LiveCourseEd
             it.onSuccess(client!!)
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe { _ ->
                     LogUtils.i("oss 初始化成功")
                 }
         )
@@ -94,9 +94,9 @@ class LiveCourseEditPresenter : BasePresenter<LiveCourseEditModel , LiveCourseEd
      * An empty path skips that upload. Cover and icon upload independently, each with its own
      * callback.
      */
-    override fun uploadFileToOSS(bucket: String, ossDir: String, coverPath: String , iconPath : String) {
+    override fun uploadFileToOSS(bucket: String, ossDir: String, coverPath: String? , iconPath : String) {
         if (!TextUtils.isEmpty(coverPath)){
-            uploadToOSS(coverPath , bucket , ossDir , true)
+            uploadToOSS(coverPath!! , bucket , ossDir , true)
         }
         if (!TextUtils.isEmpty(iconPath)){
             uploadToOSS(iconPath , bucket , ossDir , false)

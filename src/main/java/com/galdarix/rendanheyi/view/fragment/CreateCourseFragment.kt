@@ -205,7 +205,7 @@ class CreateCourseFragment : BaseFragment<CreateCoursePresenter>(), CreateCourse
     }
 
     // Replaces the whole list. The call is skipped if the gallery has not been set up yet.
-    override fun setGalleryList(list: List<LiveBean>) {
+    override fun setGalleryList(list: List<LiveBean>?) {
         galleryAdapter?.setNewData(list)
     }
 }
