@@ -47,7 +47,8 @@ def unpack(aar, classes_dir):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
                 for entry in z.namelist():
-                    if entry.endswith('.class') and not entry.startswith('META-INF/'):
+                    # Kotlin finds top-level functions through the META-INF/*.kotlin_module files.
+                    if (entry.endswith('.class') and not entry.startswith('META-INF/')) or entry.endswith('.kotlin_module'):
                         z.extract(entry, classes_dir)
     return out
 

@@ -15,9 +15,9 @@ public class Store {
     private final Map<String, User> usersByToken = new HashMap<>();
     private int nextUserId = 1;
 
-    /** Issues a fresh random 6-digit code for the mobile, replacing any earlier one. */
+    /** Issues a fresh random 4-digit code (the app's code input has four boxes) for the mobile, replacing any earlier one. */
     public synchronized String issueSmsCode(String mobile) {
-        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        String code = String.format("%04d", RANDOM.nextInt(10_000));
         smsCodes.put(mobile, code);
         return code;
     }

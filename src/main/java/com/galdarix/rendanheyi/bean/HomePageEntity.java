@@ -58,6 +58,10 @@ public class HomePageEntity implements MultiItemEntity {
         return viewType;
     }
 
+    public int getItemViewType() {
+        return viewType;
+    }
+
     public void setItemViewType(int viewType) {
         this.viewType = viewType;
     }

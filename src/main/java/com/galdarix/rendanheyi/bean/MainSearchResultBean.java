@@ -1,7 +1,27 @@
 package com.galdarix.rendanheyi.bean;
 
+import java.util.List;
+
 /**
- * Result of the live search (api/live/liveSearch); callers read only the response code.
+ * One page of live search results (api/live/liveSearch).
  */
 public class MainSearchResultBean extends ResponseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<LiveBean> records;
+        private int pages;
+
+        public List<LiveBean> getRecords() {
+            return records;
+        }
+
+        public int getPages() {
+            return pages;
+        }
+    }
 }

@@ -93,6 +93,10 @@ public class StoreCourseResultBean extends ResponseBean {
         private String coverUrl;
         private String h5Url;
         private String liveStreamId;
+        /**
+         * Course introduction; used as the share text.
+         */
+        private String description;
         private float discountPrice;
         private float price;
         /**
@@ -264,6 +268,14 @@ public class StoreCourseResultBean extends ResponseBean {
             this.liveStreamId = liveStreamId;
         }
 
+        public String getDescription() {
+            return description;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
         public float getDiscountPrice() {
             return discountPrice;
         }
@@ -381,6 +393,7 @@ public class StoreCourseResultBean extends ResponseBean {
             this.coverUrl = in.readString();
             this.h5Url = in.readString();
             this.liveStreamId = in.readString();
+            this.description = in.readString();
             this.discountPrice = in.readFloat();
             this.price = in.readFloat();
             this.showDate = (Long) in.readValue(Long.class.getClassLoader());
@@ -414,6 +427,7 @@ public class StoreCourseResultBean extends ResponseBean {
             dest.writeString(this.coverUrl);
             dest.writeString(this.h5Url);
             dest.writeString(this.liveStreamId);
+            dest.writeString(this.description);
             dest.writeFloat(this.discountPrice);
             dest.writeFloat(this.price);
             dest.writeValue(this.showDate);

@@ -36,10 +36,10 @@ interface CourseCreateContract {
 
     interface  Presenter : IPresenter {
         /**
-         * coverPath may be null while iconPath may not; the resulting logo and cover come back as
+         * coverPath and iconPath may be null or empty; the resulting logo and cover come back as
          * strings through doEdit or doSubmit.
          */
-        fun uploadFileToOSS(bucket : String, ossDir : String, coverPath : String?,iconPath:String)
+        fun uploadFileToOSS(bucket : String, ossDir : String, coverPath : String?,iconPath:String?)
         fun createSeries(title :String,lecturer :String,des :String,logo :String?,cover :String?)
         /**
          * Written fully qualified, but it is the same type as the imported RequestBody.

@@ -21,7 +21,7 @@ interface CreateVideoCourseContract {
     }
 
     interface View : IView {
-        fun updateSeriesList(data: List<QuerySeriesResult.DataBean>)
+        fun updateSeriesList(data: List<QuerySeriesResult.DataBean>?)
         fun querySeriesFailed()
         fun uploadVideoSuccess()
         fun uploadVideoFailed()
@@ -31,7 +31,7 @@ interface CreateVideoCourseContract {
          * Reports percent and speed as floats with current and total as longs.
          */
         fun updateUploadProgress(percent: Float, spreed: Float, cur: Long, total: Long)
-        fun createCourseSuccess(data: UploadVideoResult)
+        fun createCourseSuccess(data: UploadVideoResult?)
 
     }
 

@@ -113,7 +113,7 @@ class CourseCreatePresenter(
     /**
      * 上传文件至OSS
      */
-    override fun uploadFileToOSS(bucket:String,ossDir:String,coverPath: String?, iconPath: String) {
+    override fun uploadFileToOSS(bucket:String,ossDir:String,coverPath: String?, iconPath: String?) {
         // The client is made on the first upload. initOSS starts the uploads itself once the
         // client is ready, so this branch only handles later calls.
         if (client == null)

@@ -54,7 +54,7 @@ public class LoginPresenterTest {
         String code = TestBackend.server().store().lastSmsCode(MOBILE);
         assertNotNull(code);
 
-        String wrong = code.equals("000000") ? "111111" : "000000";
+        String wrong = code.equals("0000") ? "1111" : "0000";
         presenter.loginByTel(MOBILE, wrong);
         TestBackend.waitFor(() -> failures == 1);
         assertNull(loginBean);

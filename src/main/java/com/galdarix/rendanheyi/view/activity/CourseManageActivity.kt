@@ -89,7 +89,7 @@ class CourseManageActivity : AppCompatActivity() {
 
     private fun initViewPage(){
         val viewPager=view_pager
-        val list = ArrayList<CourseManageFragment>()
+        val list = ArrayList<androidx.fragment.app.Fragment>()
         // Both pages get the same type. The first page gets 1001 and the second gets 1002.
         list.add(CourseManageFragment.newInstance(1001, type))
         list.add(CourseManageFragment.newInstance(1002, type))

@@ -26,7 +26,7 @@ import com.zhy.view.flowlayout.TagFlowLayout
  * Shows the cached search history as tags and either returns the chosen keyword to the caller or
  * opens MainSearchActivity with it.
  */
-class SearchActivity : BaseActivity<IPresenter<*>>() {
+class SearchActivity : BaseActivity<IPresenter>() {
 
     //搜索类型
     var searchType: Int = 0

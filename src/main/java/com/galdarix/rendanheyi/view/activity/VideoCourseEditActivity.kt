@@ -161,8 +161,7 @@ class VideoCourseEditActivity : BaseActivity<CourseEditPresenter>(), CourseEditC
         this.onBackPressed()
     }
 
-    override val statusBarLightMode: Boolean
-        get() = true
+    override fun getStatusBarLightMode(): Boolean = true
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_course_edit

@@ -60,7 +60,7 @@ class BannerDetailListAdapter(layoutResId: Int, data: List<LiveBean>?) : BaseQui
             setText(R.id.live_viewer_tv, item.livePlayPv.toString()) //观看人数
             setText(R.id.live_name_tv, item.liveTitle)  //直播标题
             //直播时间
-            setText(R.id.live_time_tv, TimeUtils.millis2String(item.liveBeginTime, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA) as DateFormat?))
+            setText(R.id.live_time_tv, TimeUtils.millis2String(item.liveBeginTime, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA) as DateFormat))
             //直播折扣价格
             setText(R.id.live_price_now, String.format(mContext.getString(R.string.price), item.discountPrice).let { if (item.discountPrice.toFloat() == 0f) mContext.getText(R.string.text_free) else it })
             // The original price is hidden when it equals the discount price, so both prices show

@@ -48,7 +48,7 @@ class FreeDataAdapter(layoutResId: Int) :
         helper.apply {
             // liveBeginTime is taken as epoch milliseconds and shown as year-month-day
             // hour:minute.
-            setText(R.id.live_time_tv, TimeUtils.millis2String(data.liveBeginTime, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA) as DateFormat?))
+            setText(R.id.live_time_tv, TimeUtils.millis2String(data.liveBeginTime, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA) as DateFormat))
             val liveStateLayout = helper.getView<LinearLayout>(R.id.live_state_layout)
             // Status 0 to 3 shows the badge with its own background. Any other value hides it.
             when (data.liveStatus) {

@@ -69,7 +69,7 @@ class CourseManageFragment : LazyFragment<CourseManagePresenter>(), SwipeRefresh
         sortType = arguments?.getInt(EXTRA_TYPE_SORT) ?: TYPE_COURSE
         // The presenter must be set before initData() below calls onRefresh, or the mPresenter?.
         // calls do nothing.
-        setMPresenter(CourseManagePresenter(CourseManageModel(), this) as IPresenter)
+        mPresenter = CourseManagePresenter(CourseManageModel(), this)
         initRefreshLayout()
         // emptyLayout is lateinit and read by every update and delete callback, so it must be
         // assigned before any load starts. Course lists and order lists use different empty views.
@@ -257,7 +257,7 @@ class CourseManageFragment : LazyFragment<CourseManagePresenter>(), SwipeRefresh
                                 intent?.putExtra("key_live_edit", true)
                             } else {
                                 intent = Intent(this@CourseManageFragment.context, PushLive2Activity::class.java)
-                                intent.putExtra("key_data", bean as Parcelable)
+                                intent?.putExtra("key_data", bean as Parcelable)
                             }
                             startActivity(intent)
                         }

@@ -174,7 +174,7 @@ class NewMainFragment : LazyFragment<HomeContract.Presenter>(), HomeContract.Vie
             this.bannerView.apply {
                 // Ties the banner to this fragment's lifecycle.
                 this.lifecycleRegistry = lifecycle
-                this.setAdapter(MainBannerAdapter(isCircle = true))
+                this.setAdapter(MainBannerAdapter(homeBanner = true))
                 this.setOnPageClickListener { _, position ->
                     onPageClick(position)
                 }

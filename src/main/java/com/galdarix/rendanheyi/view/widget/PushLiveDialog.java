@@ -11,8 +11,9 @@ import com.galdarix.rendanheyi.databinding.DialogPushLiveBinding;
 
 /**
  * Confirm dialog with a heading, a message and OK / cancel buttons. Configure it with the chained
- * setters, then call builder() before show(). The buttons only call the listener, which closes
- * the dialog itself; with no cancel text the cancel button is hidden.
+ * setters, then call builder() before show() (back and outside taps don't close it) or
+ * showCanCancle() (they do). The buttons only call the listener, which closes the dialog itself;
+ * with no cancel text the cancel button is hidden.
  */
 public class PushLiveDialog extends Dialog {
     private String mContent;
@@ -57,6 +58,7 @@ public class PushLiveDialog extends Dialog {
     public PushLiveDialog builder() {
         DialogPushLiveBinding binding = DialogPushLiveBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        setCancelable(false);
         binding.dialogContentTv.setText(mContent);
         binding.dialogContentTv.setVisibility(TextUtils.isEmpty(mContent) ? View.GONE : View.VISIBLE);
         binding.valueTv.setText(mValue);
@@ -79,6 +81,11 @@ public class PushLiveDialog extends Dialog {
             }
         });
         return this;
+    }
+
+    public void showCanCancle() {
+        setCancelable(true);
+        show();
     }
 
     public void cancle() {

@@ -70,7 +70,7 @@ class CourseHomeFragment : LazyActivity<StoreCoursePresenter>(), StoreCourseCont
         for (i in tabList.indices) {
             tabFragments.add(CourseListFragment.newInstance(tabList[i].typeValue))
         }
-        pagerAdapter.setFragments(tabFragments)
+        pagerAdapter.fragments = tabFragments
         pagerAdapter.notifyDataSetChanged()
         view_pager.currentItem = 0
     }
@@ -98,7 +98,7 @@ class CourseHomeFragment : LazyActivity<StoreCoursePresenter>(), StoreCourseCont
         startActivity(Intent(this@CourseHomeFragment, CourseTabEditFragment::class.java))
     }
 
-    override fun onGetStoreCourseSortListSuccess(courseTabs: List<CourseTab>?) {
+    override fun onGetStoreCourseSortListSuccess(courseTabs: MutableList<CourseTab>?) {
         // Stops the pull-to-refresh indicator once a result arrives.
         if (refresh_layout.isRefreshing) {
             refresh_layout.isRefreshing = false
@@ -132,6 +132,7 @@ class CourseHomeFragment : LazyActivity<StoreCoursePresenter>(), StoreCourseCont
                 41 -> startSearchFragment()
                 52 -> mPresenter?.getStoreCourseSortList()
                 38 -> pagerAdapter.getItem(view_pager.currentItem).onSortSuccess()
+                else -> {}
             }
         }
     }

@@ -14,12 +14,12 @@ class CourseListContract {
         /**
          * 获取到系列课列表
          */
-        fun onGetCourseList(courseList: List<StoreCourseResultBean.StoreCourse>)
+        fun onGetCourseList(courseList: MutableList<StoreCourseResultBean.StoreCourse>?)
 
         /**
          * 获取到课程列表
          */
-        fun addCourseList(courseList: List<StoreCourseResultBean.StoreCourse>)
+        fun addCourseList(courseList: MutableList<StoreCourseResultBean.StoreCourse>?)
 
         /**
          * 获取系列课列表失败
@@ -65,12 +65,12 @@ class CourseListContract {
         /**
          * 获取系列课列表
          */
-        fun getStoreCourseList(shelfStatus: Int, type: Int, key: String)
+        fun getStoreCourseList(shelfStatus: Int, type: Int, key: String?)
 
         /**
          * 加载更多系列
          */
-        fun loadMoreCourseList(shelfStatus: Int, type: Int, key: String)
+        fun loadMoreCourseList(shelfStatus: Int, type: Int, key: String?)
 
         /**
          * 更新上下架

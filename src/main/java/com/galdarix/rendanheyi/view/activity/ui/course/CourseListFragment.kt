@@ -273,7 +273,7 @@ class CourseListFragment : LazyFragment<CourseListPresenter>(), IOnSortSuccess, 
                     }
                 }
             })
-            setShowCancel(true)
+            isShowCancel = true
             show()
         }
     }

@@ -302,7 +302,7 @@ class CourseSearchFragment : LazyActivity<CourseListPresenter>(), CourseListCont
     /**
      * Replaces the whole list and stops the refresh indicator.
      */
-    override fun onGetCourseList(courseList: List<StoreCourse>) {
+    override fun onGetCourseList(courseList: MutableList<StoreCourse>?) {
         if (refresh_layout.isRefreshing) {
             refresh_layout.isRefreshing = false
         }
@@ -316,7 +316,7 @@ class CourseSearchFragment : LazyActivity<CourseListPresenter>(), CourseListCont
         }
     }
 
-    override fun addCourseList(courseList: List<StoreCourse>?) {
+    override fun addCourseList(courseList: MutableList<StoreCourse>?) {
         // Marks loading complete even when the page is null, so the adapter can request again.
         liveAdapter?.loadMoreComplete()
         courseList?.let {

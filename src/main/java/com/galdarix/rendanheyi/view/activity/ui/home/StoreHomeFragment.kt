@@ -142,7 +142,7 @@ class StoreHomeFragment :
 
         })
         sharePopupWindow.showShare(
-            view?.findViewById(R.id.image_store_share),
+            view!!.findViewById(R.id.image_store_share),
             curShopInfoBean?.data?.name,
             "更多优质知识店铺，更丰富的知识内容，尽在人单合一知识平台",
             R.drawable.ic_launcher_round_goose,
@@ -170,7 +170,7 @@ class StoreHomeFragment :
             String.format(getString(R.string.text_store_visit_total), infoBean.data.statistics?.visitorTotal ?: 0)
     }
 
-    override fun handleEventOnMainThread(busEvent: EventBusEvent<out Any>?) {
+    override fun handleEventOnMainThread(busEvent: EventBusEvent<*>) {
         // Only event code 48 triggers a reload; others are ignored.
         if (busEvent?.code == 48) {
             mPresenter?.getStoreInfo()

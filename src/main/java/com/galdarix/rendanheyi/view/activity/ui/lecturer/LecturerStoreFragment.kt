@@ -188,7 +188,7 @@ class LecturerStoreFragment : LazyActivity<LecturerStorePresenter>(), LecturerSt
         tipDialog.show()
     }
 
-    override fun onGetLecturerStoreSuccess(stores: List<LecturerStoreBean.LecturerStoreInfo>) {
+    override fun onGetLecturerStoreSuccess(stores: List<LecturerStoreBean.LecturerStoreInfo>?) {
         if (refresh_layout.isRefreshing) {
             refresh_layout.isRefreshing = false
         }

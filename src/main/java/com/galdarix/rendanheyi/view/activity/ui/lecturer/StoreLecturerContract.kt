@@ -21,7 +21,7 @@ class StoreLecturerContract {
 
         fun onInvitationFailed()
 
-        fun onGetLecturerSuccess(lecturers: List<LecturerBean.Lecturer>?)
+        fun onGetLecturerSuccess(lecturers: List<LecturerBean.Lecturer>)
 
         fun onGetLecturerFailed()
 

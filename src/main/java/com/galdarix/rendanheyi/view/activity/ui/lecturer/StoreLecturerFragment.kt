@@ -137,7 +137,7 @@ class StoreLecturerFragment : LazyActivity<StoreLecturerPresenter>(),
                 }
             }
         })
-        viewTipDialog.setShowCancel(true)
+        viewTipDialog.isShowCancel = true
         viewTipDialog.show()
     }
 

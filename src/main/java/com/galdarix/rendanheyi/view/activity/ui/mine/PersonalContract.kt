@@ -10,8 +10,8 @@ import io.reactivex.Flowable
 
 class PersonalContract {
     interface View : IView {
-        fun onGetPersonalCourseList(courseList: List<PersonalCourseBean.PersonalCourse>)
-        fun addPersonalCourseList(courseList: List<PersonalCourseBean.PersonalCourse>)
+        fun onGetPersonalCourseList(courseList: MutableList<PersonalCourseBean.PersonalCourse>?)
+        fun addPersonalCourseList(courseList: MutableList<PersonalCourseBean.PersonalCourse>?)
         fun onGetPersonalCourseListFailed()
         fun onLoadMoreFailed()
         fun onLoadMoreEnd()
@@ -37,7 +37,7 @@ class PersonalContract {
         /**
          * One bizType applies to every id in the list, and a single index is reported back.
          */
-        fun deletePersonalCourseList(courseIds: List<Int>, bizType: Int, index: Int)
+        fun deletePersonalCourseList(courseIds: MutableList<Int>, bizType: Int, index: Int)
     }
 
     interface Model : IModel {
@@ -46,6 +46,6 @@ class PersonalContract {
          */
         fun getPersonalCourseList(current: Int, size: Int): Flowable<PersonalCourseBean>
         fun deletePersonalCourseSingle(courseId: Int, bizType: Int): Flowable<ResponseBean>
-        fun deletePersonalCourseList(courseIds: List<Int>, bizType: Int): Flowable<ResponseBean>
+        fun deletePersonalCourseList(courseIds: MutableList<Int>, bizType: Int): Flowable<ResponseBean>
     }
 }

@@ -66,7 +66,7 @@ class PersonalCourseListFragment : LazyFragment<PersonalPresenter>(), PersonalCo
         deleteWindow?.showAsDropDown(view)
     }
 
-    override fun handleEventOnMainThread(busEvent: EventBusEvent<*>?) {
+    override fun handleEventOnMainThread(busEvent: EventBusEvent<*>) {
         super.handleEventOnMainThread(busEvent)
         // Event code 33 switches the screen to the empty layout; every other code is ignored here.
         when (busEvent?.code) {

@@ -12,7 +12,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 
 class PersonalModel : BaseModel(), PersonalContract.Model {
-    override fun getPersonalCourseList(current: Int, size: Int): Flowable<PersonalCourseBean?> {
+    override fun getPersonalCourseList(current: Int, size: Int): Flowable<PersonalCourseBean> {
         // current is the 1-based page number and size the rows per page, as the presenter sends
         // them.
         return mRetrofitManager.getRetrofitService(CommonService::class.java)

@@ -33,7 +33,7 @@ class StoreMainFragment : LazyActivity<StoreMainPresenter>(), StoreMainContract.
 
 
     override fun initData(savedInstanceState: Bundle?) {
-        BarUtils.addMarginTopEqualStatusBarHeight(mainTitleLayout)
+        BarUtils.addMarginTopEqualStatusBarHeight(main_title_layout)
         // A missing "shopId" extra falls back to 0, and that 0 is still sent as the shop id.
         val storeId = intent.getIntExtra("shopId",0)
         text_store_name.text = intent.getStringExtra("shopName") ?: "人单合一"
@@ -68,7 +68,7 @@ class StoreMainFragment : LazyActivity<StoreMainPresenter>(), StoreMainContract.
         initBanner()
     }
 
-    override fun onGetStoreMainPage(homeResponseBean: StoreHomeResponseBean?) {
+    override fun onGetStoreMainPage(homeResponseBean: StoreHomeResponseBean) {
         // Success and failure both stop the refresh spinner, so a pull never stays stuck spinning.
         if (refresh_layout.isRefreshing) {
             refresh_layout.isRefreshing = false

@@ -21,9 +21,9 @@ class StudyStoreContract {
      */
     interface View : IView {
 
-        fun onGetStudyStoreSuccess(stores: List<StoreCourseResultBean.StoreCourse>)
+        fun onGetStudyStoreSuccess(stores: MutableList<StoreCourseResultBean.StoreCourse>?)
         fun onGetStudyStoreFailed()
-        fun addStudyStore(stores: List<StoreCourseResultBean.StoreCourse>)
+        fun addStudyStore(stores: MutableList<StoreCourseResultBean.StoreCourse>?)
         fun onLoadMoreEnd()
         fun onLoadMoreFailed()
 

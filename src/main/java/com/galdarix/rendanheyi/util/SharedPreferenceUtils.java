@@ -1,0 +1,22 @@
+package com.galdarix.rendanheyi.util;
+
+import android.content.Context;
+
+/**
+ * Small settings kept in the app's own SharedPreferences file.
+ */
+public class SharedPreferenceUtils {
+    private static final String FILE = "rendanheyi_settings";
+    private static final String KEY_TEACH_CENTER = "is_teach_center";
+
+    /** Whether the main screen last showed the teaching centre (lecturer side). */
+    public static boolean isTeachCenter(Context context) {
+        return context.getSharedPreferences(FILE, Context.MODE_PRIVATE).getBoolean(KEY_TEACH_CENTER, false);
+    }
+
+    public static void setIsTeachCenter(Context context, boolean teachCenter) {
+        context.getSharedPreferences(FILE, Context.MODE_PRIVATE).edit()
+                .putBoolean(KEY_TEACH_CENTER, teachCenter)
+                .apply();
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for Aliyun's VOD upload SDK (com.alibaba.sdk.android.vod.upload.model.VodInfo), which no
+// registry serves. Catalogue data of an uploaded video.
+package com.alibaba.sdk.android.vod.upload.model;
+
+import java.util.List;
+
+public class VodInfo {
+    private String title;
+    private String desc;
+    private Integer cateId;
+    private List<String> tags;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public Integer getCateId() {
+        return cateId;
+    }
+
+    public void setCateId(Integer cateId) {
+        this.cateId = cateId;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<String> tags) {
+        this.tags = tags;
+    }
+}
