@@ -44,6 +44,7 @@ public class BackendServer {
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private final Store store = new Store();
+    private final Files files = new Files();
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
     private final ExecutorService executor;
@@ -65,6 +66,61 @@ public class BackendServer {
     private void registerRoutes() {
         route("GET", "api/user/getSmsCaptcha", this::getSmsCaptcha);
         route("POST", "api/user/mobileLogin", this::mobileLogin);
+        route("GET", "api/getStsAssume", this::getStsAssume);
+    }
+
+    /** GET api/getStsAssume (header token): temporary upload keys for OSS, valid for an hour. */
+    private JsonObject getStsAssume(Request req) {
+        User user = store.userByToken(req.header("token"));
+        if (user == null) {
+            return fail(401, "请先登录");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("accessKeyId", "STS.stand-in-" + user.id);
+        data.addProperty("accessKeySecret", store.newSecret());
+        data.addProperty("securityToken", store.issueUploadToken(user));
+        data.addProperty("expiration", java.time.Instant.now().plusSeconds(3600).toString());
+        JsonObject answer = ok("ok");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /**
+     * Object storage: PUT of any path outside api/ stores the body (an OSS PutObject carries the
+     * STS security token in x-oss-security-token; a VOD upload its auth in X-Vod-Upload-Auth);
+     * GET serves it back.
+     */
+    private boolean handleObject(HttpExchange ex, String path) throws IOException {
+        String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
+        if (path.startsWith("api/") || !(method.equals("PUT") || method.equals("GET"))) {
+            return false;
+        }
+        if (method.equals("GET")) {
+            byte[] bytes = files.get(path);
+            if (bytes == null) {
+                return false;
+            }
+            ex.getResponseHeaders().set("Content-Type", files.type(path));
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+            return true;
+        }
+        String auth = ex.getRequestHeaders().getFirst("x-oss-security-token");
+        if (auth == null) {
+            auth = ex.getRequestHeaders().getFirst("X-Vod-Upload-Auth");
+        }
+        if (auth == null || store.userByUploadToken(auth) == null) {
+            ex.sendResponseHeaders(403, -1);
+            return true;
+        }
+        byte[] bytes = ex.getRequestBody().readAllBytes();
+        files.put(path, bytes, ex.getRequestHeaders().getFirst("Content-Type"));
+        ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(bytes)) + "\"");
+        ex.getResponseHeaders().set("x-oss-request-id", store.newSecret());
+        ex.sendResponseHeaders(200, -1);
+        return true;
     }
 
     // ---------------------------------------------------------------- handlers
@@ -125,6 +181,10 @@ public class BackendServer {
         return store;
     }
 
+    public Files files() {
+        return files;
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
@@ -174,6 +234,9 @@ public class BackendServer {
             String[] segments = path.isEmpty() ? new String[0] : path.split("/", -1);
             for (int i = 0; i < segments.length; i++) {
                 segments[i] = decode(segments[i].replace("+", "%2B")); // '+' is literal in a path
+            }
+            if (handleObject(ex, String.join("/", segments))) {
+                return;
             }
             String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
             for (Route route : routes) {

@@ -13,6 +13,7 @@ public class Store {
     private final Map<String, User> usersByMobile = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();   // mobile -> last code issued, until used
     private final Map<String, User> usersByToken = new HashMap<>();
+    private final Map<String, User> usersByUploadToken = new HashMap<>();
     private int nextUserId = 1;
 
     /** Issues a fresh random 4-digit code (the app's code input has four boxes) for the mobile, replacing any earlier one. */
@@ -65,6 +66,21 @@ public class Store {
     }
 
     /** The user a token was issued to, or null if the token is unknown (or null). */
+    /** A fresh upload (STS) token for the user, accepted by the object storage. */
+    public synchronized String issueUploadToken(User user) {
+        String token = randomToken();
+        usersByUploadToken.put(token, user);
+        return token;
+    }
+
+    public synchronized User userByUploadToken(String token) {
+        return usersByUploadToken.get(token);
+    }
+
+    public String newSecret() {
+        return randomToken();
+    }
+
     public synchronized User userByToken(String token) {
         return token == null ? null : usersByToken.get(token);
     }

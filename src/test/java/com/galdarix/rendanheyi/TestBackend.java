@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import android.os.Looper;
 
 import com.galdarix.rendanheyi.retrofit.RetrofitManager;
+import com.galdarix.rendanheyi.util.MyOSSAuthProvider;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -16,7 +17,7 @@ import server.BackendServer;
 
 /**
  * Starts the backend stand-in once per test JVM on a free loopback port and points the app's
- * server setting at it.
+ * server, STS and OSS settings at it.
  */
 public final class TestBackend {
     private static BackendServer server;
@@ -32,6 +33,8 @@ public final class TestBackend {
                 throw new UncheckedIOException(e);
             }
             System.setProperty(RetrofitManager.ROOT_URL_SETTING, server.rootUrl());
+            System.setProperty(MyOSSAuthProvider.STS_URL_SETTING, server.rootUrl() + "api/getStsAssume");
+            System.setProperty(MyOSSAuthProvider.OSS_ENDPOINT_SETTING, "http://127.0.0.1:" + server.port());
         }
         return server;
     }

@@ -45,6 +45,6 @@ class CourseCreateModel : BaseModel(), CourseCreateContract.Model {
         // LiveCourseEditModel.initOSS. Change both together.
         val authprovide : MyOSSAuthProvider = MyOSSAuthProvider("https://www.coursehub.example/api/getStsAssume", CommonUtil.getToken())
 
-        return OSSClient(BaseApplication.getContext(), "https://oss-cn-zhangjiakou.aliyuncs.com", authprovide, conf)
+        return OSSClient(BaseApplication.getContext(), MyOSSAuthProvider.endpoint("https://oss-cn-zhangjiakou.aliyuncs.com"), authprovide, conf)
     }
 }

@@ -23,7 +23,7 @@ public class FileUploadModel extends BaseModel implements FileUploadContract.Mod
         conf.setMaxErrorRetry(3); // 失败后最大重试次数
 
         MyOSSAuthProvider ossAuthProvider = new MyOSSAuthProvider("http://www.app-server.example/api/getStsAssume", CommonUtil.getToken());
-        OSSClient ossClient = new OSSClient(BaseApplication.getContext(), "http://oss-cn-zhangjiakou.aliyuncs.com", ossAuthProvider, conf);
+        OSSClient ossClient = new OSSClient(BaseApplication.getContext(), MyOSSAuthProvider.endpoint("http://oss-cn-zhangjiakou.aliyuncs.com"), ossAuthProvider, conf);
         return ossClient;
     }
 

@@ -36,7 +36,7 @@ class LiveCourseEditModel : BaseModel(), LiveCourseEditContract.Model {
         // The token is read once, when this runs, so the client keeps that value.
         val authprovide : MyOSSAuthProvider = MyOSSAuthProvider("https://www.coursehub.example/api/getStsAssume", CommonUtil.getToken())
 
-        return OSSClient(BaseApplication.getContext(), "https://oss-cn-zhangjiakou.aliyuncs.com", authprovide, conf)
+        return OSSClient(BaseApplication.getContext(), MyOSSAuthProvider.endpoint("https://oss-cn-zhangjiakou.aliyuncs.com"), authprovide, conf)
     }
 
     /**

@@ -29,7 +29,7 @@ public class UserInfoModel extends BaseModel implements UserInfoContract.Model {
         conf.setMaxErrorRetry(3); // 失败后最大重试次数
 
         MyOSSAuthProvider ossAuthProvider = new MyOSSAuthProvider("http://www.app-server.example/api/getStsAssume", token);
-        OSSClient ossClient = new OSSClient(BaseApplication.getContext(), "http://oss-cn-zhangjiakou.aliyuncs.com", ossAuthProvider, conf);
+        OSSClient ossClient = new OSSClient(BaseApplication.getContext(), MyOSSAuthProvider.endpoint("http://oss-cn-zhangjiakou.aliyuncs.com"), ossAuthProvider, conf);
         return ossClient;
     }
 }

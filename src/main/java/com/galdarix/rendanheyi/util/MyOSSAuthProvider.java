@@ -13,11 +13,12 @@ import okhttp3.Response;
 
 /**
  * Gives the OSS client temporary upload keys, fetched from the app's STS address with the
- * user's token. The setting "rendanheyi.sts.url" (a system property), when set, replaces the
- * address the caller names.
+ * user's token. The settings "rendanheyi.sts.url" and "rendanheyi.oss.endpoint" (system
+ * properties), when set, replace the STS address and the OSS endpoint that the callers name.
  */
 public class MyOSSAuthProvider extends OSSFederationCredentialProvider {
     public static final String STS_URL_SETTING = "rendanheyi.sts.url";
+    public static final String OSS_ENDPOINT_SETTING = "rendanheyi.oss.endpoint";
 
     private final String mStsUrl;
     private final String mToken;
@@ -25,6 +26,13 @@ public class MyOSSAuthProvider extends OSSFederationCredentialProvider {
     public MyOSSAuthProvider(String stsUrl, String token) {
         mStsUrl = System.getProperty(STS_URL_SETTING, stsUrl);
         mToken = token;
+    }
+
+    /**
+     * The OSS endpoint to use for the one the code names.
+     */
+    public static String endpoint(String codeEndpoint) {
+        return System.getProperty(OSS_ENDPOINT_SETTING, codeEndpoint);
     }
 
     @Override

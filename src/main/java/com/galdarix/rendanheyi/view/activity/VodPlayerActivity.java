@@ -203,7 +203,7 @@ public class VodPlayerActivity extends BaseActivity<LiveContract.Presenter> impl
         conf.setMaxErrorRetry(3); // 失败后最大重试次数
         MyOSSAuthProvider authProvider = new MyOSSAuthProvider("https://www.app-portal.example/api/getStsAssume",
                 token);
-        OSSClient oss = new OSSClient(BaseApplication.getContext(), "https://oss-cn-zhangjiakou.aliyuncs.com", authProvider,
+        OSSClient oss = new OSSClient(BaseApplication.getContext(), MyOSSAuthProvider.endpoint("https://oss-cn-zhangjiakou.aliyuncs.com"), authProvider,
                 conf);
         return oss;
     }
