@@ -67,6 +67,12 @@ public class BackendServer {
         route("GET", "api/user/getSmsCaptcha", this::getSmsCaptcha);
         route("POST", "api/user/mobileLogin", this::mobileLogin);
         route("GET", "api/getStsAssume", this::getStsAssume);
+        AccountApi.register(this);
+        CourseApi.register(this);
+        OperatorApi.register(this);
+        LearnerApi.register(this);
+        BroadcastApi.register(this);
+        StoreApi.register(this);
     }
 
     /** GET api/getStsAssume (header token): temporary upload keys for OSS, valid for an hour. */
@@ -221,7 +227,8 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- plumbing
 
-    private void route(String method, String pattern, Handler handler) {
+    /** Adds a line to the routing table; the *Api classes register their endpoints with it. */
+    void route(String method, String pattern, Handler handler) {
         routes.add(new Route(method, pattern, handler));
     }
 

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-/** In-memory state of the stand-in backend: users, issued SMS codes and login tokens. */
+/** In-memory state of the stand-in backend: users, issued SMS codes, login tokens and the app's current release. */
 public class Store {
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -14,7 +14,34 @@ public class Store {
     private final Map<String, String> smsCodes = new HashMap<>();   // mobile -> last code issued, until used
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, User> usersByUploadToken = new HashMap<>();
+    private final Map<String, User> usersByUnionid = new HashMap<>();
+    private Release release;
     private int nextUserId = 1;
+
+    /** A published version of the app: its APK and the picture describing it are objects in Files. */
+    public static final class Release {
+        public final String version;
+        /** Versions below this one can no longer be used. */
+        public final String minVersion;
+        public final String apkPath;
+        public final String imagePath;
+
+        public Release(String version, String minVersion, String apkPath, String imagePath) {
+            this.version = version;
+            this.minVersion = minVersion;
+            this.apkPath = apkPath;
+            this.imagePath = imagePath;
+        }
+    }
+
+    /** The latest published release, or null when none is (every version is current). */
+    public synchronized Release release() {
+        return release;
+    }
+
+    public synchronized void publishRelease(Release release) {
+        this.release = release;
+    }
 
     /** Issues a fresh random 4-digit code (the app's code input has four boxes) for the mobile, replacing any earlier one. */
     public synchronized String issueSmsCode(String mobile) {
@@ -54,6 +81,22 @@ public class Store {
         return user;
     }
 
+    /** The user with this mobile, or null. */
+    public synchronized User userByMobile(String mobile) {
+        return mobile == null ? null : usersByMobile.get(mobile);
+    }
+
+    /** The user a WeChat account (unionid) is bound to, or null. */
+    public synchronized User userByUnionid(String unionid) {
+        return unionid == null || unionid.isEmpty() ? null : usersByUnionid.get(unionid);
+    }
+
+    /** Binds the WeChat account to the user. */
+    public synchronized void bindWechat(User user, String unionid) {
+        user.unionid = unionid;
+        usersByUnionid.put(unionid, user);
+    }
+
     public synchronized User userById(int id) {
         return usersById.get(id);
     }
@@ -65,7 +108,6 @@ public class Store {
         return token;
     }
 
-    /** The user a token was issued to, or null if the token is unknown (or null). */
     /** A fresh upload (STS) token for the user, accepted by the object storage. */
     public synchronized String issueUploadToken(User user) {
         String token = randomToken();
@@ -81,6 +123,7 @@ public class Store {
         return randomToken();
     }
 
+    /** The user a token was issued to, or null if the token is unknown (or null). */
     public synchronized User userByToken(String token) {
         return token == null ? null : usersByToken.get(token);
     }

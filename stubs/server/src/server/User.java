@@ -10,4 +10,7 @@ public class User {
     public String jmsgUser;
     public String jmsgPwd;
     public int curUserType;
+    /** The institution's store (see Shops); 0 while it has none. */
+    public int shopId;
+    public String shopName;
 }

@@ -1,6 +1,9 @@
 package com.galdarix.rendanheyi.retrofit;
 
+import android.text.TextUtils;
+
 import com.galdarix.rendanheyi.constant.UrlConstant;
+import com.galdarix.rendanheyi.util.CommonUtil;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,6 +14,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * One Retrofit for the whole app: OkHttp, Gson and RxJava2 (every API method returns a Flowable).
+ * Every request carries the signed-in user's token in the "token" header, unless the method sets
+ * that header itself.
  * The server address is the setting "rendanheyi.root.url" (a system property), by default
  * UrlConstant.ROOT_URL; runs and tests point it at the backend on this machine.
  */
@@ -24,6 +29,13 @@ public class RetrofitManager {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(UrlConstant.CONNECTION_TIME_OUT, TimeUnit.MILLISECONDS)
                 .readTimeout(UrlConstant.SOCKET_TIME_OUT, TimeUnit.MILLISECONDS)
+                .addInterceptor(chain -> {
+                    String token = CommonUtil.getToken();
+                    if (chain.request().header("token") != null || TextUtils.isEmpty(token)) {
+                        return chain.proceed(chain.request());
+                    }
+                    return chain.proceed(chain.request().newBuilder().header("token", token).build());
+                })
                 .build();
         mRetrofit = new Retrofit.Builder()
                 .baseUrl(getRootUrl())

@@ -2,14 +2,12 @@ package com.galdarix.rendanheyi.databinding;
 
 import static org.junit.Assert.assertNotNull;
 
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
-
-import com.galdarix.rendanheyi.R;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -22,7 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 /**
  * Inflates every layout through its view-binding class: a layout whose ids or view types drift
@@ -56,8 +54,8 @@ public class LayoutBindingTest {
     @Test
     public void inflatesThroughItsBinding() throws Exception {
         Class<?> type = Class.forName(getClass().getPackage().getName() + "." + binding);
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // In an activity, as the screens inflate them: a <fragment> tag needs its fragment manager.
+        LayoutInflater inflater = Robolectric.buildActivity(AppCompatActivity.class).create().get().getLayoutInflater();
         ViewGroup parent = new FrameLayout(inflater.getContext());
         Object result;
         try {

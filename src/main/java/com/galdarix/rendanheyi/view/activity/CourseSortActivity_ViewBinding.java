@@ -31,7 +31,7 @@ public final class CourseSortActivity_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredView throws if this id is not in the layout.
-    view = Utils.findRequiredView(source, 2131296790, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     view2131296790 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public final class CourseSortActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_finish, "method 'onViewClicked'");
     view2131297479 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

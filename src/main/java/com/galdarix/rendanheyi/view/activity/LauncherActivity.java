@@ -6,14 +6,27 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.galdarix.rendanheyi.R;
+import com.galdarix.rendanheyi.api.CommonService;
 import com.galdarix.rendanheyi.base.BaseActivity;
 import com.galdarix.rendanheyi.base.Interface.IPresenter;
+import com.galdarix.rendanheyi.bean.UpdateBean;
+import com.galdarix.rendanheyi.constant.UrlConstant;
+import com.galdarix.rendanheyi.eventbus.EventBusEvent;
+import com.galdarix.rendanheyi.retrofit.RetrofitManager;
+import com.galdarix.rendanheyi.rxjava.CommonDisposableSubscriber;
 import com.galdarix.rendanheyi.util.CommonUtil;
 import com.galdarix.rendanheyi.view.activity.ui.createstore.CreateStoreFragment;
+import com.galdarix.rendanheyi.view.widget.UpdateDialog;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The app's start: shows the launcher layout for a moment, then opens login when nobody is signed
- * in, else the tab screen of the stored role, and finishes.
+ * in, else the tab screen of the stored role, and finishes. Meanwhile it asks the server whether
+ * this version is still current (see checkVersion).
  */
 public class LauncherActivity extends BaseActivity<IPresenter> {
 
@@ -24,6 +37,10 @@ public class LauncherActivity extends BaseActivity<IPresenter> {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mGoNext = this::goNext;
+    /** True while an update prompt holds the start. */
+    private boolean mHeld;
+    /** True once the layout has been shown for SHOW_MILLIS. */
+    private boolean mShown;
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
@@ -38,9 +55,59 @@ public class LauncherActivity extends BaseActivity<IPresenter> {
     @Override
     public void initData(Bundle savedInstanceState) {
         mHandler.postDelayed(mGoNext, SHOW_MILLIS);
+        checkVersion();
+    }
+
+    /**
+     * GET api/checkVersion/{UrlConstant.CLOND_VERSION}. A version too old to be used posts event 25:
+     * every open screen (LazyActivity) shows the prompt to update from the app market, and the
+     * launcher, if still up, goes no further. A newer version on offer shows UpdateDialog while the
+     * launcher is up (its picture downloads the APK); the start goes on when it closes. No answer,
+     * or no data, changes nothing. The answer may come after the launcher has gone, so the request
+     * is not disposed with it.
+     */
+    private void checkVersion() {
+        RetrofitManager.getInstance().getRetrofitService(CommonService.class)
+                .checkVersion(UrlConstant.CLOND_VERSION)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CommonDisposableSubscriber<UpdateBean>() {
+                    @Override
+                    protected void onSuccess(UpdateBean bean) {
+                        if (bean.getData() == null) {
+                            return;
+                        }
+                        if (bean.getData().getType() == 1) {
+                            mHeld = true;
+                            EventBus.getDefault().post(new EventBusEvent<Object>(25, null));
+                        } else if (!isFinishing() && !isDestroyed()) {
+                            mHeld = true;
+                            UpdateDialog dialog = new UpdateDialog(LauncherActivity.this, R.style.MyDialog, bean);
+                            dialog.setOnDismissListener(d -> {
+                                mHeld = false;
+                                if (mShown) {
+                                    goNext();
+                                }
+                            });
+                            dialog.show();
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(UpdateBean bean) {
+                    }
+
+                    @Override
+                    protected void onException(Throwable t) {
+                    }
+                });
     }
 
     private void goNext() {
+        mShown = true;
+        if (mHeld || isFinishing()) {
+            return;
+        }
         startActivity(new Intent(this, nextScreen()));
         finish();
     }

@@ -35,7 +35,7 @@ public final class SeriesEditActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout. The string names this binding
     // in that error.
-    view = Utils.findRequiredView(source, R.id.tv_student_manage, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_action_text, "method 'onViewClicked'");
     view2131297479 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public final class SeriesEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_invite_teacher, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_thumb, "method 'onViewClicked'");
     view2131296820 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public final class SeriesEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_insert_student, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_creator_icon, "method 'onViewClicked'");
     view2131296796 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -63,18 +63,23 @@ public class UserPrivacyWebActivity extends BaseActivity<IPresenter> {
     }
 
     /**
-     * An address under the code's UrlConstant.ROOT_URL is moved under the configured server
-     * address (setting rendanheyi.root.url); any other address is left as it is.
+     * With the server address set to another one than the code's UrlConstant.ROOT_URL (setting
+     * rendanheyi.root.url), the pages are read from that server: a web address on any host is
+     * moved under it, keeping its path (the agreements, policy and guide pages the code names are
+     * on other hosts). Without the setting, or for other schemes, the address is left as it is.
      */
     static String localUrl(String url) {
         String root = RetrofitManager.getRootUrl();
-        if (url == null || !url.startsWith(UrlConstant.ROOT_URL) || UrlConstant.ROOT_URL.equals(root)) {
+        if (url == null || UrlConstant.ROOT_URL.equals(root) || !url.matches("(?i)https?://.*")) {
             return url;
         }
         if (!root.endsWith("/")) {
             root = root + "/";
         }
-        return root + url.substring(UrlConstant.ROOT_URL.length());
+        if (url.startsWith(root)) {
+            return url;
+        }
+        return root + url.replaceFirst("(?i)^https?://[^/]*/?", "");
     }
 
     @Override

@@ -94,7 +94,7 @@ public class AdvanceFragment extends BaseFragment<AnnuncePresenter> implements A
                 // Items appear only after updateAnnunceList has set mTotalData, so it is set by
                 // the time a click arrives. The position matches the index in its announcement
                 // list because the adapter shows that same list.
-                bundle.putParcelable("mLiveListdata", mTotalData);
+                bundle.putParcelable("data", mTotalData);
                 bundle.putInt("index", position);
                 intent.putExtras(bundle);
                 startActivity(intent);

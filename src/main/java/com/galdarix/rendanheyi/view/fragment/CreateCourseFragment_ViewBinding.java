@@ -9,38 +9,27 @@ import butterknife.internal.Utils;
 import com.galdarix.rendanheyi.R;
 
 /**
- * Routes clicks on from_file and from_record to CreateCourseFragment.onViewClicked, which tells
- * them apart by view id.
+ * Sends clicks on the views of CreateCourseFragment's @OnClick (live_tab, video_tab) to its onViewClicked, which tells
+ * them apart by view id. Each view must be in the inflated layout, or findRequiredView throws.
  */
 public final class CreateCourseFragment_ViewBinding implements Unbinder {
   private CreateCourseFragment target;
 
-  private View view2131296908;
-
-  private View view2131297648;
+  private final View[] views;
 
   public CreateCourseFragment_ViewBinding(final CreateCourseFragment target, View source) {
     this.target = target;
-
-    View view;
-    // findRequiredView throws if the id is absent from source, so the layout must contain both
-    // views.
-    view = Utils.findRequiredView(source, R.id.from_file, "method 'onViewClicked'");
-    view2131296908 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.from_record, "method 'onViewClicked'");
-    view2131297648 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    int[] ids = {R.id.live_tab, R.id.video_tab};
+    views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClicked'");
+      views[i].setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+    }
   }
 
   @Override
@@ -48,10 +37,9 @@ public final class CreateCourseFragment_ViewBinding implements Unbinder {
     // Clearing target makes a second unbind throw.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
-
-    view2131296908.setOnClickListener(null);
-    view2131296908 = null;
-    view2131297648.setOnClickListener(null);
-    view2131297648 = null;
+    for (int i = 0; i < views.length; i++) {
+      views[i].setOnClickListener(null);
+      views[i] = null;
+    }
   }
 }

@@ -52,6 +52,7 @@ class Mine3Fragment : BaseFragment<Mine3Presenter>(), Mine3Contract.View {
 
     override fun updateAuthState(data: UserAuthEntityBean?) {
         this.userAuthEntityBean = data
+        setAuthState()
         if (refresh_layout.isRefreshing) {
             refresh_layout.isRefreshing = false
         }

@@ -47,6 +47,7 @@ class MineLecturerFragment : BaseFragment<Mine3Presenter>(), Mine3Contract.View 
 
     override fun updateAuthState(data: UserAuthEntityBean?) {
         userAuthEntityBean = data
+        setAuthState()
         // Any finished request ends a pull-to-refresh, whether the gesture or requestState started
         // it.
         if (refresh_layout.isRefreshing) {

@@ -67,7 +67,8 @@ public class CustomerServicerDialog extends Dialog {
         Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.top_bottom_ani);
         findViewById(R.id.hello_iv).setAnimation(animation);
         backIv = findViewById(R.id.close_iv);
-        // The close icon only dismisses the dialog. No call is made from here.
+        // The close icon only dismisses the dialog; the number calls.
         backIv.setOnClickListener(v -> dismiss());
+        findViewById(R.id.tel_phone_tv).setOnClickListener(l);
     }
 }

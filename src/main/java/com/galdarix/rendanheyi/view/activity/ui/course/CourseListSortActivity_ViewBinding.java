@@ -6,6 +6,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.galdarix.rendanheyi.R;
+
 public final class CourseListSortActivity_ViewBinding implements Unbinder {
   private CourseListSortActivity target;
 
@@ -21,7 +23,7 @@ public final class CourseListSortActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131296790, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
     view7f090216 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -29,7 +31,7 @@ public final class CourseListSortActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297479, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
     view7f0904c7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

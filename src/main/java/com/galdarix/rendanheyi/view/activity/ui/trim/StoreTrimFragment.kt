@@ -113,8 +113,8 @@ class StoreTrimFragment : LazyActivity<TrimStorePresenter>(), TrimStoreContract.
 
     override fun uploadOssSuccess(fileName: String?) {
         // The stored URL is the bucket prefix plus the returned file name, while fileId keeps the
-        // bare name.
-        imgUrl = "https://media-bucket.example/" + fileName
+        // bare name. The prefix is the setting "rendanheyi.media.url" (a system property) when set.
+        imgUrl = System.getProperty("rendanheyi.media.url", "https://media-bucket.example/") + fileName
 
         // A position outside -1 to 3 changes nothing here, but the list below is still sent.
         when(curPosition){

@@ -1,0 +1,365 @@
+package server;
+
+import static server.BackendServer.fail;
+import static server.BackendServer.ok;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Learner endpoints: home feeds, search, banner topics, recently learned courses.
+ * Courses are those of Courses (what lecturers created); top-level ones (not lessons inside a
+ * series) are listed. Operator content (banners, the rules of the home blocks, H5 pages) is seeded
+ * from learner-data.json beside this file, loaded as OperatorApi loads operator-data.json; its
+ * "learner/..." paths are answered as addresses on this server, which serves them.
+ * History, plays and prices are kept in LearnerData.
+ */
+final class LearnerApi {
+    static final String DATA_FILE = "learner-data.json";
+    private static final int SEARCH_PAGE = 10;
+
+    private final BackendServer server;
+    private final Courses courses;
+    private final LearnerData data;
+    private final Gson gson;
+    private final JsonObject content;
+
+    private LearnerApi(BackendServer server) {
+        this.server = server;
+        this.courses = Courses.of(server);
+        this.data = LearnerData.of(server);
+        this.gson = server.gson();
+        this.content = load().getAsJsonObject();
+        seed(content);
+    }
+
+    static void register(BackendServer server) {
+        LearnerApi api = new LearnerApi(server);
+        server.route("GET", "api/ad/block/app/index", api::newHomePage);
+        server.route("GET", "api/live/homePage", api::homePage);
+        server.route("GET", "api/live/liveSearch", api::search);
+        server.route("POST", "api/ad/block/app/index/banner", api::bannerPage);
+        server.route("GET", "api/userhistory/app/course", api::history);
+        server.route("DELETE", "api/userhistory/app/course", api::forget);
+    }
+
+    // ---------------------------------------------------------------- home feeds
+
+    /** GET api/ad/block/app/index: banners and the course blocks by key. */
+    private JsonObject newHomePage(Request req) {
+        JsonObject blocks = new JsonObject();
+        for (JsonElement b : content.getAsJsonArray("blocks")) {
+            blocks.add(b.getAsJsonObject().get("key").getAsString(), block(b.getAsJsonObject()));
+        }
+        JsonObject d = new JsonObject();
+        d.add("bannerList", content.getAsJsonArray("banners").deepCopy());
+        d.add("blockListMap", blocks);
+        return withData(d);
+    }
+
+    /** GET api/live/homePage: the older home's banners and lists (each list is one block). */
+    private JsonObject homePage(Request req) {
+        JsonObject d = new JsonObject();
+        d.add("bannerList", content.getAsJsonArray("banners").deepCopy());
+        for (Map.Entry<String, JsonElement> e : content.getAsJsonObject("homePage").entrySet()) {
+            for (JsonElement b : content.getAsJsonArray("blocks")) {
+                if (b.getAsJsonObject().get("key").getAsInt() == e.getValue().getAsInt()) {
+                    d.add(e.getKey(), block(b.getAsJsonObject()));
+                }
+            }
+        }
+        return withData(d);
+    }
+
+    private JsonArray block(JsonObject rule) {
+        List<Courses.Live> list = listed();
+        if (rule.has("free") && rule.get("free").getAsBoolean()) {
+            list.removeIf(l -> data.price(l.id) > 0);
+        }
+        sort(list, "hot".equals(rule.get("order").getAsString()) ? 1 : 2);
+        return json(list.subList(0, Math.min(list.size(), rule.get("size").getAsInt())));
+    }
+
+    // ---------------------------------------------------------------- search and topics
+
+    /** GET api/live/liveSearch?keyWord=&current=: courses whose title or lecturer has the word, 10 a page. */
+    private JsonObject search(Request req) {
+        String word = req.query("keyWord");
+        Integer current = number(req.query("current"));
+        if (word == null || word.trim().isEmpty()) {
+            return fail(400, "请输入搜索内容");
+        }
+        if (current == null || current < 1) {
+            return fail(400, "分页参数错误");
+        }
+        List<Courses.Live> found = matching(listed(), word.trim());
+        sort(found, 2);
+        JsonObject d = new JsonObject();
+        d.add("records", json(page(found, current, SEARCH_PAGE)));
+        d.addProperty("pages", (found.size() + SEARCH_PAGE - 1) / SEARCH_PAGE);
+        d.addProperty("total", found.size());
+        d.addProperty("current", current);
+        return withData(d);
+    }
+
+    /**
+     * POST api/ad/block/app/index/banner ({bannerId, orderByType, current, size, keyWord}): the
+     * banner and a page of its topic's courses (those whose title has the banner's topic word and
+     * the keyword), by heat (1) or newest first (2).
+     */
+    private JsonObject bannerPage(Request req) {
+        JsonObject in = body(req);
+        JsonObject banner = banner(number(string(in, "bannerId")));
+        if (banner == null || !banner.has("topicWord")) {
+            return fail(404, "专区不存在");
+        }
+        Integer current = number(string(in, "current"));
+        Integer size = number(string(in, "size"));
+        Integer order = number(string(in, "orderByType"));
+        if (current == null || size == null || current < 1 || size < 1) {
+            return fail(400, "分页参数错误");
+        }
+        List<Courses.Live> list = matching(listed(), banner.get("topicWord").getAsString());
+        String word = string(in, "keyWord");
+        if (word != null && !word.trim().isEmpty()) {
+            list = matching(list, word.trim());
+        }
+        sort(list, order == null ? 1 : order);
+        JsonObject coursePage = new JsonObject();
+        coursePage.addProperty("total", list.size());
+        coursePage.add("records", json(page(list, current, size)));
+        JsonObject d = new JsonObject();
+        d.add("bannerInfo", banner.deepCopy());
+        d.add("coursePage", coursePage);
+        return withData(d);
+    }
+
+    private JsonObject banner(Integer id) {
+        for (JsonElement b : content.getAsJsonArray("banners")) {
+            if (id != null && b.getAsJsonObject().get("id").getAsInt() == id) {
+                return b.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- history
+
+    /** GET api/userhistory/app/course?current=&size=: the caller's recently learned courses, newest first. */
+    private JsonObject history(Request req) {
+        User user = user(req);
+        if (user == null) {
+            return fail(401, "请先登录");
+        }
+        Integer current = number(req.query("current"));
+        Integer size = number(req.query("size"));
+        if (current == null || size == null || current < 1 || size < 1) {
+            return fail(400, "分页参数错误");
+        }
+        JsonArray records = new JsonArray();
+        List<LearnerData.Visit> visits = new ArrayList<>(data.history(user.id));
+        visits.removeIf(v -> courses.get(v.liveId) == null);
+        for (LearnerData.Visit v : page(visits, current, size)) {
+            Courses.Live live = courses.get(v.liveId);
+            JsonObject o = course(live);
+            o.addProperty("bizType", v.bizType);
+            o.addProperty("courseId", live.id);
+            o.addProperty("createTime", String.valueOf(live.createTime));
+            o.addProperty("liveBeginTime", String.valueOf(live.liveBeginTime));
+            records.add(o);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("total", visits.size());
+        d.addProperty("size", size);
+        d.addProperty("current", current);
+        d.add("records", records);
+        return withData(d);
+    }
+
+    /** DELETE api/userhistory/app/course ({liveIds, bizType}): removes entries of the caller's history. */
+    private JsonObject forget(Request req) {
+        User user = user(req);
+        if (user == null) {
+            return fail(401, "请先登录");
+        }
+        JsonObject in = body(req);
+        JsonElement ids = in.get("liveIds");
+        Integer bizType = number(string(in, "bizType"));
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0 || bizType == null) {
+            return fail(400, "请选择要删除的课程");
+        }
+        List<Integer> list = new ArrayList<>();
+        for (JsonElement e : ids.getAsJsonArray()) {
+            list.add(e.getAsInt());
+        }
+        if (!data.forget(user.id, list, bizType)) {
+            return fail(404, "学习记录不存在");
+        }
+        return ok("删除成功");
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Lives, standalone lessons and series (not lessons inside a series). */
+    private List<Courses.Live> listed() {
+        List<Courses.Live> list = courses.all();
+        list.removeIf(l -> l.liveSeries != null);
+        return list;
+    }
+
+    private static List<Courses.Live> matching(List<Courses.Live> list, String word) {
+        String w = word.toLowerCase(Locale.ROOT);
+        List<Courses.Live> found = new ArrayList<>();
+        for (Courses.Live l : list) {
+            if (contains(l.liveTitle, w) || contains(l.liveLecturer, w)) {
+                found.add(l);
+            }
+        }
+        return found;
+    }
+
+    private static boolean contains(String s, String lowerWord) {
+        return s != null && s.toLowerCase(Locale.ROOT).contains(lowerWord);
+    }
+
+    /** 1: most played first; otherwise newest first. */
+    private void sort(List<Courses.Live> list, int order) {
+        Comparator<Courses.Live> newest = Comparator.comparingInt((Courses.Live l) -> l.id).reversed();
+        list.sort(order == 1 ? Comparator.comparingInt((Courses.Live l) -> -plays(l)).thenComparing(newest) : newest);
+    }
+
+    private int plays(Courses.Live l) {
+        return l.livePlayCount + data.plays(l.id);
+    }
+
+    private static <T> List<T> page(List<T> list, int current, int size) {
+        int from = Math.min(list.size(), (current - 1) * size);
+        return list.subList(from, Math.min(list.size(), from + size));
+    }
+
+    private JsonArray json(List<Courses.Live> list) {
+        JsonArray a = new JsonArray();
+        list.forEach(l -> a.add(course(l)));
+        return a;
+    }
+
+    /** A course as LiveBean reads it, with its plays and price; a feed entry names its course by bizId. */
+    private JsonObject course(Courses.Live live) {
+        JsonObject o = gson.toJsonTree(live).getAsJsonObject();
+        o.addProperty("bizId", live.id);
+        o.addProperty("bizType", LearnerData.BIZ_LIVE);
+        o.addProperty("livePlayCount", plays(live));
+        o.addProperty("livePlayPv", plays(live));
+        o.addProperty("price", data.price(live.id));
+        o.addProperty("discountPrice", data.price(live.id));
+        o.addProperty("isBrought", false);
+        if (live.liveSeries != null) {
+            o.addProperty("liveSeries", String.valueOf(live.liveSeries));
+        }
+        return o;
+    }
+
+    private User user(Request req) {
+        String token = req.header("token");
+        return server.store().userByToken(token != null ? token : req.query("token"));
+    }
+
+    private static JsonObject withData(JsonElement d) {
+        JsonObject answer = ok("ok");
+        answer.add("data", d);
+        return answer;
+    }
+
+    private static JsonObject body(Request req) {
+        try {
+            JsonElement e = JsonParser.parseString(req.body);
+            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    private static String string(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static Integer number(String s) {
+        try {
+            return s == null ? null : (int) Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static JsonElement load() {
+        InputStream in = LearnerApi.class.getResourceAsStream(DATA_FILE);
+        try {
+            if (in == null) {
+                in = java.nio.file.Files.newInputStream(
+                        Paths.get(System.getProperty("user.dir"), "stubs", "server", "src", "server", DATA_FILE));
+            }
+            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(reader);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException("learner data " + DATA_FILE + " not found", e);
+        }
+    }
+
+    /** Stores the H5 pages and a picture for each "learner/....png", and answers the paths as addresses. */
+    private void seed(JsonObject d) {
+        for (Map.Entry<String, JsonElement> e : d.getAsJsonObject("pages").entrySet()) {
+            server.files().put(e.getKey(), e.getValue().getAsString().getBytes(StandardCharsets.UTF_8),
+                    "text/html; charset=utf-8");
+        }
+        for (JsonElement b : d.getAsJsonArray("banners")) {
+            for (Map.Entry<String, JsonElement> e : b.getAsJsonObject().entrySet()) {
+                JsonElement v = e.getValue();
+                if (v.isJsonPrimitive() && v.getAsString().startsWith("learner/")) {
+                    if (v.getAsString().endsWith(".png")) {
+                        picture(v.getAsString());
+                    }
+                    e.setValue(new JsonPrimitive(server.rootUrl() + v.getAsString()));
+                }
+            }
+        }
+    }
+
+    private void picture(String path) {
+        BufferedImage image = new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 16; x++) {
+            for (int y = 0; y < 9; y++) {
+                image.setRGB(x, y, path.hashCode() & 0xffffff);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        server.files().put(path, png.toByteArray(), "image/png");
+    }
+}
