@@ -1,11 +1,12 @@
 package server;
 
+import static server.Json.body;
+import static server.Json.string;
+
 import static server.BackendServer.fail;
 import static server.BackendServer.ok;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 
@@ -208,15 +209,5 @@ final class AccountApi {
         JsonObject answer = ok(msg);
         answer.add("data", data);
         return answer;
-    }
-
-    private static JsonObject body(Request req) {
-        JsonElement json = req.body.isEmpty() ? null : JsonParser.parseString(req.body);
-        return json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
-    }
-
-    private static String string(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 }

@@ -1,5 +1,8 @@
 package server;
 
+import static server.Json.body;
+import static server.Json.string;
+
 import static server.BackendServer.fail;
 import static server.BackendServer.ok;
 
@@ -7,7 +10,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.List;
 import java.util.Map;
@@ -420,23 +422,9 @@ final class CourseApi {
         return server.store().userByToken(token != null ? token : req.query("token"));
     }
 
-    private static JsonObject body(Request req) {
-        try {
-            JsonElement e = JsonParser.parseString(req.body);
-            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-        } catch (RuntimeException e) {
-            return new JsonObject();
-        }
-    }
-
     private static JsonObject withData(JsonObject answer, JsonElement data) {
         answer.add("data", data);
         return answer;
-    }
-
-    private static String string(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     private static int integer(JsonObject o, String name) {

@@ -1,5 +1,10 @@
 package server;
 
+import static server.Json.body;
+import static server.Json.string;
+import static server.Json.number;
+import static server.Json.load;
+
 import static server.BackendServer.fail;
 import static server.BackendServer.ok;
 
@@ -7,18 +12,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -50,7 +50,7 @@ final class LearnerApi {
         this.courses = Courses.of(server);
         this.data = LearnerData.of(server);
         this.gson = server.gson();
-        this.content = load().getAsJsonObject();
+        this.content = load(DATA_FILE).getAsJsonObject();
         seed(content);
     }
 
@@ -289,43 +289,6 @@ final class LearnerApi {
         JsonObject answer = ok("ok");
         answer.add("data", d);
         return answer;
-    }
-
-    private static JsonObject body(Request req) {
-        try {
-            JsonElement e = JsonParser.parseString(req.body);
-            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-        } catch (RuntimeException e) {
-            return new JsonObject();
-        }
-    }
-
-    private static String string(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static Integer number(String s) {
-        try {
-            return s == null ? null : (int) Double.parseDouble(s.trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    private static JsonElement load() {
-        InputStream in = LearnerApi.class.getResourceAsStream(DATA_FILE);
-        try {
-            if (in == null) {
-                in = java.nio.file.Files.newInputStream(
-                        Paths.get(System.getProperty("user.dir"), "stubs", "server", "src", "server", DATA_FILE));
-            }
-            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(reader);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException("learner data " + DATA_FILE + " not found", e);
-        }
     }
 
     /** Stores the H5 pages and a picture for each "learner/....png", and answers the paths as addresses. */

@@ -1,25 +1,22 @@
 package server;
 
+import static server.Json.body;
+import static server.Json.string;
+import static server.Json.number;
+import static server.Json.load;
+
 import static server.BackendServer.fail;
 import static server.BackendServer.ok;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -50,7 +47,7 @@ public final class OperatorApi {
 
     private OperatorApi(BackendServer server) {
         this.server = server;
-        this.content = seedPictures(load().getAsJsonObject());
+        this.content = seedPictures(load(DATA_FILE).getAsJsonObject());
     }
 
     static void register(BackendServer server) {
@@ -222,43 +219,6 @@ public final class OperatorApi {
     private int userId(Request req) {
         User user = server.store().userByToken(req.header("token"));
         return user == null ? 0 : user.id;
-    }
-
-    private static JsonObject body(Request req) {
-        try {
-            JsonElement e = JsonParser.parseString(req.body);
-            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-        } catch (JsonParseException e) {
-            return new JsonObject();
-        }
-    }
-
-    private static String string(JsonObject in, String key) {
-        JsonElement e = in.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static Integer number(String s) {
-        try {
-            return s == null ? null : (int) Double.parseDouble(s.trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    private static JsonElement load() {
-        InputStream in = OperatorApi.class.getResourceAsStream(DATA_FILE);
-        try {
-            if (in == null) {
-                Path file = Paths.get(System.getProperty("user.dir"), "stubs", "server", "src", "server", DATA_FILE);
-                in = java.nio.file.Files.newInputStream(file);
-            }
-            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(reader);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException("operator data " + DATA_FILE + " not found", e);
-        }
     }
 
     /** Answers each picture path as an address on this server and stores a picture there. */

@@ -1,12 +1,14 @@
 package server;
 
+import static server.Json.body;
+import static server.Json.string;
+
 import static server.BackendServer.fail;
 import static server.BackendServer.ok;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -488,23 +490,9 @@ final class StoreApi {
         return store.userByToken(token != null ? token : req.query("token"));
     }
 
-    private static JsonObject body(Request req) {
-        try {
-            JsonElement e = JsonParser.parseString(req.body);
-            return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-        } catch (RuntimeException e) {
-            return new JsonObject();
-        }
-    }
-
     private static JsonObject withData(JsonObject answer, JsonElement data) {
         answer.add("data", data);
         return answer;
-    }
-
-    private static String string(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? null : e.getAsString();
     }
 
     private static String trimmed(String s) {
