@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -20,14 +21,10 @@ import com.galdarix.rendanheyi.databinding.PhoneCodeBinding;
  */
 public class PhoneCode extends RelativeLayout {
 
-    private static final int CODE_LENGTH = 4;
     private static final int COLOR_LINE_NORMAL = Color.parseColor("#DDDDDD");
     private static final int COLOR_LINE_FOCUS = Color.parseColor("#333333");
 
     private PhoneCodeBinding mBinding;
-    private TextView[] mCodeViews;
-    private View[] mLines;
-    private OnInputListener onInputListener;
 
     public PhoneCode(Context context) {
         super(context);
@@ -46,11 +43,19 @@ public class PhoneCode extends RelativeLayout {
 
     private void init(Context context) {
         mBinding = PhoneCodeBinding.inflate(LayoutInflater.from(context), this, true);
-        mCodeViews = new TextView[]{mBinding.tvCode1, mBinding.tvCode2, mBinding.tvCode3, mBinding.tvCode4};
-        mLines = new View[]{mBinding.v1, mBinding.v2, mBinding.v3, mBinding.v4};
         mBinding.etCode.setInputType(InputType.TYPE_CLASS_NUMBER);
-        mBinding.etCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(CODE_LENGTH)});
-        mBinding.etCode.addTextChangedListener(new TextWatcher() {
+        showInBoxes(mBinding.etCode,
+                new TextView[]{mBinding.tvCode1, mBinding.tvCode2, mBinding.tvCode3, mBinding.tvCode4},
+                new View[]{mBinding.v1, mBinding.v2, mBinding.v3, mBinding.v4});
+    }
+
+    /**
+     * Limits the input to one character a box and shows each typed character in its box; with
+     * lines, the underline of the next box to fill is highlighted. PwdCodeLayout shares it.
+     */
+    static void showInBoxes(EditText input, TextView[] boxes, View[] lines) {
+        input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(boxes.length)});
+        input.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -61,24 +66,18 @@ public class PhoneCode extends RelativeLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                showCode(s.toString());
+                show(s.toString(), boxes, lines);
             }
         });
-        showCode("");
+        show("", boxes, lines);
     }
 
-    private void showCode(String code) {
-        for (int i = 0; i < CODE_LENGTH; i++) {
-            mCodeViews[i].setText(i < code.length() ? String.valueOf(code.charAt(i)) : "");
-            mLines[i].setBackgroundColor(i == code.length() ? COLOR_LINE_FOCUS : COLOR_LINE_NORMAL);
-        }
-        if (onInputListener == null) {
-            return;
-        }
-        if (code.length() == CODE_LENGTH) {
-            onInputListener.onSucess(code);
-        } else {
-            onInputListener.onInput();
+    private static void show(String code, TextView[] boxes, View[] lines) {
+        for (int i = 0; i < boxes.length; i++) {
+            boxes[i].setText(i < code.length() ? String.valueOf(code.charAt(i)) : "");
+            if (lines != null) {
+                lines[i].setBackgroundColor(i == code.length() ? COLOR_LINE_FOCUS : COLOR_LINE_NORMAL);
+            }
         }
     }
 
@@ -87,21 +86,5 @@ public class PhoneCode extends RelativeLayout {
      */
     public String getPhoneCode() {
         return mBinding.etCode.getText().toString();
-    }
-
-    public void setOnInputListener(OnInputListener onInputListener) {
-        this.onInputListener = onInputListener;
-    }
-
-    public interface OnInputListener {
-        /**
-         * All four digits are in.
-         */
-        void onSucess(String code);
-
-        /**
-         * The code changed and is not complete.
-         */
-        void onInput();
     }
 }
