@@ -73,6 +73,9 @@ public class BackendServer {
         LearnerApi.register(this);
         BroadcastApi.register(this);
         StoreApi.register(this);
+        TeachApi.register(this);
+        AuthApi.register(this);
+        SquareApi.register(this);
     }
 
     /** GET api/getStsAssume (header token): temporary upload keys for OSS, valid for an hour. */
