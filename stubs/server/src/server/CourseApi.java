@@ -96,12 +96,11 @@ final class CourseApi {
         if (live == null) {
             return fail(404, "课程不存在");
         }
-        JsonObject data = new JsonObject();
-        data.add("liveEntity", gson.toJsonTree(live));
+        JsonObject data = learnerDetail(user(req), live); // liveEntity with prices and h5Url, shopInfo; the visit
         data.add("liveList", gson.toJsonTree(courses.lessons(live.id)));
         data.add("userAuthVO", gson.toJsonTree(courses.auth(live.userId)));
-        // StreamBean: a recorded lesson plays its uploaded video (null until the file is there).
-        JsonObject stream = new JsonObject();
+        // StreamBean: a live's or replay's addresses; a recorded lesson plays its uploaded video (once it is there).
+        JsonObject stream = playAddresses(live);
         Courses.VodUpload upload;
         synchronized (courses) {
             upload = live.videoId == null ? null : courses.vodUploads.get(live.videoId);
@@ -343,6 +342,52 @@ final class CourseApi {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /**
+     * The detail's liveEntity as a learner sees it: the course with its price (LearnerData; paid
+     * courses stay unbought, but the owner's own), share link and store; the
+     * signed-in viewer's visit is recorded in the history.
+     */
+    private JsonObject learnerDetail(User user, Courses.Live live) {
+        LearnerData learner = LearnerData.of(server);
+        JsonObject entity = gson.toJsonTree(live).getAsJsonObject();
+        entity.addProperty("price", learner.price(live.id));
+        entity.addProperty("discountPrice", learner.price(live.id));
+        entity.addProperty("isBrought", user != null && user.id == live.userId);
+        entity.addProperty("h5Url", server.rootUrl() + "h5/course?courseId=" + live.id);
+        JsonObject data = new JsonObject();
+        data.add("liveEntity", entity);
+        Shops.Shop shop = Shops.of(server).shopOf(server.store().userById(live.userId));
+        if (shop != null) {
+            JsonObject info = new JsonObject();
+            info.addProperty("shopId", shop.shopId);
+            info.addProperty("name", shop.name);
+            data.add("shopInfo", info);
+        }
+        if (user != null) {
+            learner.visited(user.id, live.id);
+        }
+        return data;
+    }
+
+    /**
+     * StreamBean's play addresses on this server: a live's pull streams (rtmp, flv, m3u8 in three
+     * qualities) while it is on, an ended live's replay once it is there.
+     */
+    private JsonObject playAddresses(Courses.Live live) {
+        JsonObject stream = new JsonObject();
+        String base = server.rootUrl() + "live/" + live.liveStreamId;
+        if (live.liveStatus == Courses.LIVING) {
+            for (String q : new String[] {"lld", "lsd", "lhd"}) {
+                stream.addProperty("m3u8_" + q, base + "_" + q + ".m3u8");
+                stream.addProperty("flv_" + q, base + "_" + q + ".flv");
+                stream.addProperty("rtmp_" + q, base.replaceFirst("^http", "rtmp") + "_" + q);
+            }
+        } else if (live.liveStatus == Courses.LIVE_BACK) {
+            stream.addProperty("playUrl", base + "/replay.m3u8");
+        }
+        return stream;
+    }
 
     private static JsonObject seriesFieldsCheck(JsonObject in) {
         if (blank(string(in, "liveTitle"))) {

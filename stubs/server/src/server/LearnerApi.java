@@ -62,6 +62,8 @@ final class LearnerApi {
         server.route("POST", "api/ad/block/app/index/banner", api::bannerPage);
         server.route("GET", "api/userhistory/app/course", api::history);
         server.route("DELETE", "api/userhistory/app/course", api::forget);
+        server.route("GET", "api/learner/visit/shop/course/", api::studiedStores);
+        server.route("GET", "api/shop/public/index", api::storePage);
     }
 
     // ---------------------------------------------------------------- home feeds
@@ -217,6 +219,93 @@ final class LearnerApi {
             return fail(404, "学习记录不存在");
         }
         return ok("删除成功");
+    }
+
+    // ---------------------------------------------------------------- stores
+
+    /**
+     * GET api/learner/visit/shop/course/?current=&size=: the stores the caller learned courses in,
+     * latest first, each as the store course learned last there (a lesson as its series).
+     */
+    private JsonObject studiedStores(Request req) {
+        User user = user(req);
+        if (user == null) {
+            return fail(401, "请先登录");
+        }
+        Integer current = number(req.query("current"));
+        Integer size = number(req.query("size"));
+        if (current == null || size == null || current < 1 || size < 1) {
+            return fail(400, "分页参数错误");
+        }
+        Shops shops = Shops.of(server);
+        List<JsonObject> rows = new ArrayList<>();
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        for (LearnerData.Visit v : data.history(user.id)) {
+            Courses.Live live = courses.get(v.liveId);
+            if (live != null && live.liveSeries != null) {
+                live = courses.get(live.liveSeries);
+            }
+            Shops.Shop shop = live == null ? null : shops.shopOf(server.store().userById(live.userId));
+            if (shop != null && seen.add(shop.shopId)) {
+                rows.add(storeCourse(shop, live));
+            }
+        }
+        JsonArray records = new JsonArray();
+        page(rows, current, size).forEach(records::add);
+        JsonObject d = new JsonObject();
+        d.addProperty("total", rows.size());
+        d.add("records", records);
+        return withData(d);
+    }
+
+    /**
+     * GET api/shop/public/index?shopId=: a store's public page (name, banners and its shelved
+     * courses by category: 1 lives, 2 series, 3 recorded lessons); counts a visit.
+     */
+    private JsonObject storePage(Request req) {
+        Shops shops = Shops.of(server);
+        Integer id = number(req.query("shopId"));
+        Shops.Shop shop = id == null ? null : shops.shop(id);
+        if (shop == null) {
+            return fail(404, "店铺不存在");
+        }
+        shops.visit(shop);
+        JsonObject info = new JsonObject();
+        info.addProperty("shopId", shop.shopId);
+        info.addProperty("name", shop.name);
+        info.add("bannerList", gson.toJsonTree(shop.bannerList));
+        JsonArray modules = new JsonArray();
+        for (int type : new int[] {Shops.TYPE_LIVE, Shops.TYPE_SERIES, Shops.TYPE_RECORDED}) {
+            JsonArray list = new JsonArray();
+            for (Courses.Live live : shops.courses(shop)) {
+                if (Shops.typeOf(live) == type && shops.shelfStatus(live) == Shops.SHELF_UP) {
+                    list.add(storeCourse(shop, live));
+                }
+            }
+            JsonObject module = new JsonObject();
+            module.addProperty("typeValue", type);
+            module.add("courseList", list);
+            modules.add(module);
+        }
+        JsonObject d = new JsonObject();
+        d.add("shopInfo", info);
+        d.add("courseModuleList", modules);
+        return withData(d);
+    }
+
+    /** A course as StoreCourse reads it. */
+    private JsonObject storeCourse(Shops.Shop shop, Courses.Live live) {
+        JsonObject o = course(live);
+        o.addProperty("courseId", live.id);
+        o.addProperty("shopId", shop.shopId);
+        o.addProperty("shopName", shop.name);
+        o.addProperty("type", Shops.typeOf(live));
+        o.addProperty("title", live.liveTitle);
+        o.addProperty("teacher", live.liveLecturer);
+        o.addProperty("coverUrl", live.liveImg);
+        o.addProperty("pv", plays(live));
+        o.addProperty("chapterNum", courses.lessons(live.id).size());
+        return o;
     }
 
     // ---------------------------------------------------------------- helpers

@@ -39,13 +39,19 @@ public final class LearnerData {
         return BY_SERVER.computeIfAbsent(server, s -> new LearnerData());
     }
 
-    /** The user learned the course: it goes first in the user's history and counts one play. */
+    /**
+     * The user learned the course: it goes first in the user's history and counts one play,
+     * unless it was already the user's latest (the player asking again while it is watched).
+     */
     public synchronized void visited(int userId, int liveId) {
         LinkedHashMap<String, Visit> mine = history.computeIfAbsent(userId, u -> new LinkedHashMap<>());
         String key = BIZ_LIVE + ":" + liveId;
+        boolean again = !mine.isEmpty() && new ArrayList<>(mine.keySet()).get(mine.size() - 1).equals(key);
         mine.remove(key);
         mine.put(key, new Visit(liveId, BIZ_LIVE, System.currentTimeMillis()));
-        plays.merge(liveId, 1, Integer::sum);
+        if (!again) {
+            plays.merge(liveId, 1, Integer::sum);
+        }
     }
 
     /** The user's history, most recent first. */

@@ -1,24 +1,50 @@
 package com.galdarix.rendanheyi.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.sharesdk.framework.Platform;
 
 import com.galdarix.rendanheyi.R;
 import com.galdarix.rendanheyi.TestBackend;
+import com.galdarix.rendanheyi.api.CommonService;
 import com.galdarix.rendanheyi.view.fragment.LearnerJobsTest;
+import com.galdarix.rendanheyi.view.fragment.TimetableFragment;
+import com.galdarix.rendanheyi.view.widget.AliyunVodPlayerView;
+import com.galdarix.rendanheyi.view.widget.LivePwdDialog;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Courses;
+import server.LearnerData;
 
-/** The players (B6, B7) as a learner opens them from a feed, against the backend stand-in. */
+/**
+ * The players (B6, B7) as a learner opens them from a feed, with passwords (B8), paying (B9) and
+ * sharing (B10), against the backend stand-in and the VOD player stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobsTest {
 
@@ -42,10 +68,217 @@ public class PlayerJobsTest {
         TestBackend.waitFor(() -> LearnerJobsTest.texts(screen).toString().contains("竖屏播放器课"));
     }
 
+    @Test
+    public void recordedLessonPlaysItsVideoAndGoesIntoTheHistory() {
+        LearnerJobsTest.lecturer();
+        Courses.Live lesson = recorded("录播第一课", "rec-one.mp4", 0);
+        int me = LearnerJobsTest.learner();
+        LiveActivity player = Robolectric.buildActivity(LiveActivity.class, opening(lesson)).setup().get();
+        waitPlaying(player, video("rec-one.mp4"));
+        LearnerData data = LearnerData.of(TestBackend.server());
+        assertEquals(lesson.id, data.history(me).get(0).liveId);
+        assertEquals(1, data.plays(lesson.id));
+    }
+
+    @Test
+    public void seriesPlaysItsFirstLessonAndAChapterTapPlaysAnother() {
+        LearnerJobsTest.lecturer();
+        int seriesId = service().createSeries(LearnerJobsTest.json(
+                "{\"liveTitle\":\"系列播放课\",\"liveLecturer\":\"王老师\",\"liveDescription\":\"两节\"}"))
+                .blockingFirst().getId();
+        recorded("系列第一节", "series-one.mp4", seriesId);
+        recorded("系列第二节", "series-two.mp4", seriesId);
+        LearnerJobsTest.learner();
+        Courses.Live series = Courses.of(TestBackend.server()).get(seriesId);
+        LiveActivity player = Robolectric.buildActivity(LiveActivity.class, opening(series)).setup().get();
+        waitPlaying(player, video("series-one.mp4"));
+
+        TimetableFragment timetable = null;
+        for (Fragment f : player.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TimetableFragment) {
+                timetable = (TimetableFragment) f;
+            }
+        }
+        RecyclerView chapters = LearnerJobsTest.tall(timetable.requireView().findViewById(R.id.rv_course_list));
+        TestBackend.waitFor(() -> LearnerJobsTest.texts(LearnerJobsTest.tall(chapters)).contains("系列第二节"));
+        LearnerJobsTest.clickRow(chapters, "系列第二节");
+        waitPlaying(player, video("series-two.mp4"));
+    }
+
+    @Test
+    public void endedLivePlaysItsReplay() {
+        Courses.Live live = LearnerJobsTest.lecturerCreates("回放播放课", 0);
+        live.liveStatus = Courses.LIVE_BACK; // the lecturer's broadcast ended and its replay was made
+        LearnerJobsTest.learner();
+        LiveActivity player = Robolectric.buildActivity(LiveActivity.class, opening(live)).setup().get();
+        waitPlaying(player, root() + "live/" + live.liveStreamId + "/replay.m3u8");
+    }
+
+    @Test
+    public void portraitPlayerPlaysALiveStream() {
+        Courses.Live live = LearnerJobsTest.lecturerCreates("竖屏直播中", 1);
+        live.liveStatus = Courses.LIVING; // the lecturer is broadcasting
+        LearnerJobsTest.learner();
+        LiveVerticalActivity player = Robolectric.buildActivity(LiveVerticalActivity.class, opening(live)).setup().get();
+        waitPlaying(player, stream(live));
+    }
+
+    @Test
+    public void passwordLiveLetsTheRightPasswordInAndRefusesAWrongOne() {
+        Courses.Live live = passwordLive("密码竖屏直播", 1, "2468");
+        LiveVerticalActivity tall = Robolectric.buildActivity(LiveVerticalActivity.class, opening(live)).setup().get();
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LivePwdDialog);
+        LivePwdDialog dialog = (LivePwdDialog) ShadowDialog.getLatestDialog();
+        EditText box = dialog.findViewById(R.id.live_pwd_edit);
+        box.setText("1357");
+        assertEquals("密码错误", toast());
+        assertTrue(dialog.isShowing());
+        assertEquals("", state(tall).get("source"));
+        box.setText("2468");
+        assertFalse(dialog.isShowing());
+        waitPlaying(tall, stream(live));
+
+        // The landscape player asks in its own frame.
+        Courses.Live flat = passwordLive("密码横屏直播", 0, "8642");
+        LiveActivity player = Robolectric.buildActivity(LiveActivity.class, opening(flat)).setup().get();
+        View frame = player.findViewById(R.id.password_frame);
+        TestBackend.waitFor(() -> frame.getVisibility() == View.VISIBLE);
+        EditText pwd = player.findViewById(R.id.et_pwd);
+        pwd.setText("0000");
+        assertEquals("密码错误", toast());
+        assertEquals(View.VISIBLE, frame.getVisibility());
+        pwd.setText("8642");
+        assertEquals(View.GONE, frame.getVisibility());
+        waitPlaying(player, stream(flat));
+    }
+
+    @Test
+    public void paidCourseOpensThePayScreenAndStaysLockedUnpaid() {
+        LearnerJobsTest.lecturer();
+        Courses.Live lesson = recorded("付费录播课", "paid.mp4", 0);
+        LearnerData.of(TestBackend.server()).setPrice(lesson.id, 19.9f);
+        LearnerJobsTest.learner();
+        LiveActivity player = Robolectric.buildActivity(LiveActivity.class, opening(lesson)).setup().get();
+        TextView pay = player.findViewById(R.id.btn_go_pay);
+        TestBackend.waitFor(() -> pay.getVisibility() == View.VISIBLE);
+        assertEquals("¥19.90 购买", pay.getText().toString());
+        assertNotEquals("Started", state(player).get("state"));
+
+        pay.performClick();
+        Intent toPay = LearnerJobsTest.started(player, PayActivity.class);
+        assertEquals(lesson.id, toPay.getIntExtra(PayActivity.KEY_COURSE_ID, 0));
+        PayActivity payScreen = Robolectric.buildActivity(PayActivity.class, toPay).setup().get();
+        payScreen.findViewById(R.id.btn_go_pay).performClick();
+        assertTrue(payScreen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(payScreen).getResultCode());
+        assertEquals("支付暂不可用，课程仍未解锁", toast());
+        shadowOf(player).receiveResult(toPay, Activity.RESULT_CANCELED, null);
+        LearnerJobsTest.idle();
+        assertEquals(View.VISIBLE, pay.getVisibility());
+        assertNotEquals("Started", state(player).get("state"));
+    }
+
+    @Test
+    public void courseIsSharedToWechatAndItsLinkCopied() {
+        LearnerJobsTest.lecturer();
+        assertEquals(200, service().createShop(LearnerJobsTest.json("{\"name\":\"分享小店\"}")).blockingFirst().getCode());
+        Courses.Live live = LearnerJobsTest.create("分享的课", 0);
+        LearnerJobsTest.learner();
+        LiveActivity player = Robolectric.buildActivity(LiveActivity.class, opening(live)).setup().get();
+        View screen = player.getWindow().getDecorView();
+        TestBackend.waitFor(() -> LearnerJobsTest.texts(screen).contains("分享的课"));
+        String link = root() + "h5/course?courseId=" + live.id;
+        int shopId = TestBackend.server().store().userById(live.userId).shopId;
+
+        player.findViewById(R.id.iv_shared_btn).performClick();
+        sharePopup().getContentView().findViewById(R.id.share_wechat).performClick();
+        LearnerJobsTest.idle();
+        Platform.ShareParams shared = Platform.getLastShared();
+        assertEquals("【直播】分享的课", shared.getTitle());
+        assertEquals(link + "&shopId=" + shopId, shared.getUrl());
+
+        player.findViewById(R.id.iv_shared_btn).performClick();
+        sharePopup().getContentView().findViewById(R.id.copy_link).performClick();
+        ClipboardManager clipboard = (ClipboardManager) player.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void courseDetailRefusesAnUnknownCourseAndCountsAWatchOnce() {
+        Courses.Live live = LearnerJobsTest.lecturerCreates("轮询的课", 0);
+        int me = LearnerJobsTest.learner();
+        assertEquals(404, service().getCourseDetail(999_999).blockingFirst().getCode());
+        service().getCourseDetail(live.id).blockingFirst();
+        service().getCourseDetail(live.id).blockingFirst(); // the player polling while it is watched
+        LearnerData data = LearnerData.of(TestBackend.server());
+        assertEquals(1, data.plays(live.id));
+        assertEquals(1, data.history(me).size());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
     /** What a feed's tap sends to the player (CommonUtil.goToPlay). */
     private static Intent opening(Courses.Live live) {
         return new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
                 .putExtra("key_live_id", live.id).putExtra("key_course_id", live.id)
                 .putExtra("key_live_name", live.liveTitle).putExtra("key_live_status", live.liveStatus);
+    }
+
+    /** The signed-in lecturer uploads a video and makes a recorded lesson of it (in the series, or none: 0). */
+    private static Courses.Live recorded(String title, String file, int seriesId) {
+        String videoId = service().getVodUploadPermission(LearnerJobsTest.json("{\"fileName\":\"/sdcard/" + file
+                + "\",\"title\":\"" + title + "\"}")).blockingFirst().getData().getVideoId();
+        TestBackend.server().files().put("upload/vod/" + file, "video".getBytes(StandardCharsets.UTF_8), "video/mp4");
+        int id = service().uploadVideo(LearnerJobsTest.json("{\"liveTitle\":\"" + title + "\",\"videoId\":\""
+                + videoId + "\",\"liveSeries\":" + seriesId + "}")).blockingFirst().getData().getId();
+        return Courses.of(TestBackend.server()).get(id);
+    }
+
+    /** A lecturer's live, on and locked with the password (C8's edit), and a new learner to watch it. */
+    private static Courses.Live passwordLive(String title, int screen, String password) {
+        Courses.Live live = LearnerJobsTest.lecturerCreates(title, screen);
+        assertEquals(200, service().editLiveCourse(LearnerJobsTest.json("{\"id\":" + live.id + ",\"liveTitle\":\""
+                + title + "\",\"liveType\":1,\"livePassword\":\"" + password + "\"}")).blockingFirst().getCode());
+        live.liveStatus = Courses.LIVING;
+        LearnerJobsTest.learner();
+        return live;
+    }
+
+    private static void waitPlaying(Activity player, String source) {
+        TestBackend.waitFor(() -> source.equals(state(player).get("source"))
+                && "Started".equals(state(player).get("state")));
+    }
+
+    private static java.util.Map<String, String> state(Activity player) {
+        return LearnerJobsTest.find(player.getWindow().getDecorView(), AliyunVodPlayerView.class).getAllDebugInfo();
+    }
+
+    private static String video(String file) {
+        return root() + "upload/vod/" + file;
+    }
+
+    /** The live's high-quality HLS stream (StreamBean.m3u8_lhd). */
+    private static String stream(Courses.Live live) {
+        return root() + "live/" + live.liveStreamId + "_lhd.m3u8";
+    }
+
+    private static String root() {
+        return TestBackend.server().rootUrl();
+    }
+
+    private static PopupWindow sharePopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup;
+    }
+
+    /** The text of the last toast (utilcode's ToastUtils shows it in its own view). */
+    private static String toast() {
+        LearnerJobsTest.idle();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static CommonService service() {
+        return LearnerJobsTest.service();
     }
 }

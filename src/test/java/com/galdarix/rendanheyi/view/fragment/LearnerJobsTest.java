@@ -271,7 +271,7 @@ public class LearnerJobsTest {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends View> T find(View view, Class<T> type) {
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return (T) view;
         }
@@ -302,12 +302,12 @@ public class LearnerJobsTest {
         return create(title, screen);
     }
 
-    static void lecturer() {
+    public static void lecturer() {
         TestLogin.asNewUser(String.format("1366666%04d", nextMobile++), 3);
     }
 
     /** The signed-in lecturer creates a live through the app's service; returns it. */
-    static Courses.Live create(String title, int screen) {
+    public static Courses.Live create(String title, int screen) {
         long later = System.currentTimeMillis() + 600_000;
         LiveBean live = RetrofitManager.getInstance().getRetrofitService(CommonService.class)
                 .createLive2(json("{\"liveTitle\":\"" + title + "\",\"liveBeginTime\":" + later
@@ -319,11 +319,11 @@ public class LearnerJobsTest {
         return TestLogin.asNewUser(String.format("1355555%04d", nextMobile++), 2).getId();
     }
 
-    static CommonService service() {
+    public static CommonService service() {
         return RetrofitManager.getInstance().getRetrofitService(CommonService.class);
     }
 
-    static RequestBody json(String json) {
+    public static RequestBody json(String json) {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 
@@ -341,7 +341,7 @@ public class LearnerJobsTest {
     }
 
     /** Taps the list row showing the text. */
-    static void clickRow(View root, String text) {
+    public static void clickRow(View root, String text) {
         rowOf(find(root, text)).performClick();
         idle();
     }
@@ -354,7 +354,7 @@ public class LearnerJobsTest {
     }
 
     /** Lays the list out tall enough to show all its rows. */
-    static RecyclerView tall(RecyclerView list) {
+    public static RecyclerView tall(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 20000);
@@ -377,7 +377,7 @@ public class LearnerJobsTest {
     }
 
     /** The next screen of the type the activity starts. */
-    static Intent started(Activity activity, Class<? extends Activity> type) {
+    public static Intent started(Activity activity, Class<? extends Activity> type) {
         Intent[] found = new Intent[1];
         TestBackend.waitFor(() -> {
             for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
@@ -390,7 +390,7 @@ public class LearnerJobsTest {
         return found[0];
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 }
