@@ -28,7 +28,8 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * Learner endpoints: home feeds, search, banner topics, recently learned courses.
+ * Learner endpoints: home feeds, search, banner topics, recently learned courses, the stores
+ * learned in and their public pages, third-party channel and offline courses.
  * Courses are those of Courses (what lecturers created); top-level ones (not lessons inside a
  * series) are listed. Operator content (banners, the rules of the home blocks, H5 pages) is seeded
  * from learner-data.json beside this file, loaded as OperatorApi loads operator-data.json; its
@@ -64,6 +65,8 @@ final class LearnerApi {
         server.route("DELETE", "api/userhistory/app/course", api::forget);
         server.route("GET", "api/learner/visit/shop/course/", api::studiedStores);
         server.route("GET", "api/shop/public/index", api::storePage);
+        server.route("GET", "api/live/rrd/{id}", api::thirdPartyCourse);
+        server.route("GET", "api/live/course/{id}", api::offlineCourse);
     }
 
     // ---------------------------------------------------------------- home feeds
@@ -219,6 +222,39 @@ final class LearnerApi {
             return fail(404, "学习记录不存在");
         }
         return ok("删除成功");
+    }
+
+    // ---------------------------------------------------------------- channel and offline courses
+
+    /**
+     * GET api/live/rrd/{id}?live_id=: a third-party channel's column (thirdPartResourceInfo with its
+     * chapters), from learner-data.json; not bought (the billing stand-in never takes money).
+     */
+    private JsonObject thirdPartyCourse(Request req) {
+        return seededCourse(req, "thirdParty", "thirdPartResourceInfo", "h5/rrd?id=");
+    }
+
+    /** GET api/live/course/{id}?live_id=: an offline course (courseInfo with its recorded chapters). */
+    private JsonObject offlineCourse(Request req) {
+        return seededCourse(req, "offlineCourses", "courseInfo", "h5/offline?id=");
+    }
+
+    private JsonObject seededCourse(Request req, String list, String field, String page) {
+        if (user(req) == null) {
+            return fail(401, "请先登录");
+        }
+        Integer id = number(req.pathParam("id"));
+        for (JsonElement e : content.getAsJsonArray(list)) {
+            JsonObject course = e.getAsJsonObject();
+            if (id != null && course.get("id").getAsInt() == id) {
+                JsonObject d = new JsonObject();
+                d.add(field, course.deepCopy());
+                d.get(field).getAsJsonObject().addProperty("isBrought", false);
+                d.addProperty("h5", server.rootUrl() + page + id);
+                return withData(d);
+            }
+        }
+        return fail(404, "课程不存在");
     }
 
     // ---------------------------------------------------------------- stores
@@ -387,14 +423,33 @@ final class LearnerApi {
                     "text/html; charset=utf-8");
         }
         for (JsonElement b : d.getAsJsonArray("banners")) {
-            for (Map.Entry<String, JsonElement> e : b.getAsJsonObject().entrySet()) {
-                JsonElement v = e.getValue();
-                if (v.isJsonPrimitive() && v.getAsString().startsWith("learner/")) {
-                    if (v.getAsString().endsWith(".png")) {
-                        picture(v.getAsString());
+            addresses(b.getAsJsonObject());
+        }
+        for (JsonElement c : d.getAsJsonArray("thirdParty")) {
+            addresses(c.getAsJsonObject());
+        }
+        for (JsonElement c : d.getAsJsonArray("offlineCourses")) {
+            addresses(c.getAsJsonObject());
+        }
+    }
+
+    /** Answers the object's "learner/..." paths, also in its lists and objects, as addresses (with pictures). */
+    private void addresses(JsonObject o) {
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            JsonElement v = e.getValue();
+            if (v.isJsonObject()) {
+                addresses(v.getAsJsonObject());
+            } else if (v.isJsonArray()) {
+                v.getAsJsonArray().forEach(x -> {
+                    if (x.isJsonObject()) {
+                        addresses(x.getAsJsonObject());
                     }
-                    e.setValue(new JsonPrimitive(server.rootUrl() + v.getAsString()));
+                });
+            } else if (v.isJsonPrimitive() && v.getAsString().startsWith("learner/")) {
+                if (v.getAsString().endsWith(".png")) {
+                    picture(v.getAsString());
                 }
+                e.setValue(new JsonPrimitive(server.rootUrl() + v.getAsString()));
             }
         }
     }

@@ -28,7 +28,12 @@ import com.galdarix.rendanheyi.view.fragment.TimetableFragment;
 import com.galdarix.rendanheyi.view.widget.AliyunVodPlayerView;
 import com.galdarix.rendanheyi.view.widget.LivePwdDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +57,7 @@ public class PlayerJobsTest {
     public void landscapePlayerShowsAnUpcomingFreeLive() {
         Courses.Live live = LearnerJobsTest.lecturerCreates("横屏播放器课", 0);
         LearnerJobsTest.learner();
-        LiveActivity player = Robolectric.buildActivity(LiveActivity.class, opening(live)).setup().get();
+        LiveActivity player = open(LiveActivity.class, opening(live));
         View screen = player.getWindow().getDecorView();
         TestBackend.waitFor(() -> LearnerJobsTest.texts(screen).toString().contains("横屏播放器课"));
         assertTrue(LearnerJobsTest.texts(screen).contains("了解我"));
@@ -63,7 +68,7 @@ public class PlayerJobsTest {
     public void portraitPlayerShowsAnUpcomingLive() {
         Courses.Live live = LearnerJobsTest.lecturerCreates("竖屏播放器课", 1);
         LearnerJobsTest.learner();
-        LiveVerticalActivity player = Robolectric.buildActivity(LiveVerticalActivity.class, opening(live)).setup().get();
+        LiveVerticalActivity player = open(LiveVerticalActivity.class, opening(live));
         View screen = player.getWindow().getDecorView();
         TestBackend.waitFor(() -> LearnerJobsTest.texts(screen).toString().contains("竖屏播放器课"));
     }
@@ -73,7 +78,7 @@ public class PlayerJobsTest {
         LearnerJobsTest.lecturer();
         Courses.Live lesson = recorded("录播第一课", "rec-one.mp4", 0);
         int me = LearnerJobsTest.learner();
-        LiveActivity player = Robolectric.buildActivity(LiveActivity.class, opening(lesson)).setup().get();
+        LiveActivity player = open(LiveActivity.class, opening(lesson));
         waitPlaying(player, video("rec-one.mp4"));
         LearnerData data = LearnerData.of(TestBackend.server());
         assertEquals(lesson.id, data.history(me).get(0).liveId);
@@ -90,16 +95,10 @@ public class PlayerJobsTest {
         recorded("系列第二节", "series-two.mp4", seriesId);
         LearnerJobsTest.learner();
         Courses.Live series = Courses.of(TestBackend.server()).get(seriesId);
-        LiveActivity player = Robolectric.buildActivity(LiveActivity.class, opening(series)).setup().get();
+        LiveActivity player = open(LiveActivity.class, opening(series));
         waitPlaying(player, video("series-one.mp4"));
 
-        TimetableFragment timetable = null;
-        for (Fragment f : player.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TimetableFragment) {
-                timetable = (TimetableFragment) f;
-            }
-        }
-        RecyclerView chapters = LearnerJobsTest.tall(timetable.requireView().findViewById(R.id.rv_course_list));
+        RecyclerView chapters = chapters(player);
         TestBackend.waitFor(() -> LearnerJobsTest.texts(LearnerJobsTest.tall(chapters)).contains("系列第二节"));
         LearnerJobsTest.clickRow(chapters, "系列第二节");
         waitPlaying(player, video("series-two.mp4"));
@@ -110,7 +109,7 @@ public class PlayerJobsTest {
         Courses.Live live = LearnerJobsTest.lecturerCreates("回放播放课", 0);
         live.liveStatus = Courses.LIVE_BACK; // the lecturer's broadcast ended and its replay was made
         LearnerJobsTest.learner();
-        LiveActivity player = Robolectric.buildActivity(LiveActivity.class, opening(live)).setup().get();
+        LiveActivity player = open(LiveActivity.class, opening(live));
         waitPlaying(player, root() + "live/" + live.liveStreamId + "/replay.m3u8");
     }
 
@@ -119,17 +118,42 @@ public class PlayerJobsTest {
         Courses.Live live = LearnerJobsTest.lecturerCreates("竖屏直播中", 1);
         live.liveStatus = Courses.LIVING; // the lecturer is broadcasting
         LearnerJobsTest.learner();
-        LiveVerticalActivity player = Robolectric.buildActivity(LiveVerticalActivity.class, opening(live)).setup().get();
+        LiveVerticalActivity player = open(LiveVerticalActivity.class, opening(live));
         waitPlaying(player, stream(live));
+    }
+
+    @Test
+    public void channelCoursePlaysItsChapters() {
+        LearnerJobsTest.learner();
+        LiveActivity player = open(LiveActivity.class, seeded(501, 6));
+        waitPlaying(player, root() + "learner/rrd/5011.m3u8");
+        RecyclerView chapters = chapters(player);
+        TestBackend.waitFor(() -> LearnerJobsTest.texts(LearnerJobsTest.tall(chapters)).contains("第二讲 带团队"));
+        LearnerJobsTest.clickRow(chapters, "第二讲 带团队");
+        waitPlaying(player, root() + "learner/rrd/5012.m3u8");
+    }
+
+    @Test
+    public void paidOfflineCoursePlaysOnlyItsTrialChapter() {
+        LearnerJobsTest.learner();
+        LiveActivity player = open(LiveActivity.class, seeded(701, 7));
+        waitPlaying(player, root() + "learner/course/7011.m3u8");
+        assertEquals("¥49.50 购买", ((TextView) player.findViewById(R.id.btn_go_pay)).getText().toString());
+        RecyclerView chapters = chapters(player);
+        TestBackend.waitFor(() -> LearnerJobsTest.texts(LearnerJobsTest.tall(chapters)).contains("正课：倾听"));
+        LearnerJobsTest.clickRow(chapters, "正课：倾听");
+        assertEquals("Paused", state(player).get("state"));
+        assertEquals(root() + "learner/course/7011.m3u8", state(player).get("source"));
     }
 
     @Test
     public void passwordLiveLetsTheRightPasswordInAndRefusesAWrongOne() {
         Courses.Live live = passwordLive("密码竖屏直播", 1, "2468");
-        LiveVerticalActivity tall = Robolectric.buildActivity(LiveVerticalActivity.class, opening(live)).setup().get();
+        LiveVerticalActivity tall = open(LiveVerticalActivity.class, opening(live));
         TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LivePwdDialog);
         LivePwdDialog dialog = (LivePwdDialog) ShadowDialog.getLatestDialog();
         EditText box = dialog.findViewById(R.id.live_pwd_edit);
+        ShadowToast.reset();
         box.setText("1357");
         assertEquals("密码错误", toast());
         assertTrue(dialog.isShowing());
@@ -140,10 +164,12 @@ public class PlayerJobsTest {
 
         // The landscape player asks in its own frame.
         Courses.Live flat = passwordLive("密码横屏直播", 0, "8642");
-        LiveActivity player = Robolectric.buildActivity(LiveActivity.class, opening(flat)).setup().get();
+        LiveActivity player = open(LiveActivity.class, opening(flat));
         View frame = player.findViewById(R.id.password_frame);
-        TestBackend.waitFor(() -> frame.getVisibility() == View.VISIBLE);
+        TestBackend.waitFor(() -> LearnerJobsTest.texts(frame.getRootView()).contains("密码横屏直播"));
+        assertEquals(View.VISIBLE, frame.getVisibility());
         EditText pwd = player.findViewById(R.id.et_pwd);
+        ShadowToast.reset();
         pwd.setText("0000");
         assertEquals("密码错误", toast());
         assertEquals(View.VISIBLE, frame.getVisibility());
@@ -158,10 +184,10 @@ public class PlayerJobsTest {
         Courses.Live lesson = recorded("付费录播课", "paid.mp4", 0);
         LearnerData.of(TestBackend.server()).setPrice(lesson.id, 19.9f);
         LearnerJobsTest.learner();
-        LiveActivity player = Robolectric.buildActivity(LiveActivity.class, opening(lesson)).setup().get();
+        LiveActivity player = open(LiveActivity.class, opening(lesson));
         TextView pay = player.findViewById(R.id.btn_go_pay);
-        TestBackend.waitFor(() -> pay.getVisibility() == View.VISIBLE);
-        assertEquals("¥19.90 购买", pay.getText().toString());
+        TestBackend.waitFor(() -> "¥19.90 购买".equals(pay.getText().toString()));
+        assertEquals(View.VISIBLE, pay.getVisibility());
         assertNotEquals("Started", state(player).get("state"));
 
         pay.performClick();
@@ -184,7 +210,7 @@ public class PlayerJobsTest {
         assertEquals(200, service().createShop(LearnerJobsTest.json("{\"name\":\"分享小店\"}")).blockingFirst().getCode());
         Courses.Live live = LearnerJobsTest.create("分享的课", 0);
         LearnerJobsTest.learner();
-        LiveActivity player = Robolectric.buildActivity(LiveActivity.class, opening(live)).setup().get();
+        LiveActivity player = open(LiveActivity.class, opening(live));
         View screen = player.getWindow().getDecorView();
         TestBackend.waitFor(() -> LearnerJobsTest.texts(screen).contains("分享的课"));
         String link = root() + "h5/course?courseId=" + live.id;
@@ -224,6 +250,22 @@ public class PlayerJobsTest {
                 .putExtra("key_live_name", live.liveTitle).putExtra("key_live_status", live.liveStatus);
     }
 
+    /** A channel (6) or offline (7) course of the operator's, opened as a history entry opens it. */
+    private static Intent seeded(int id, int kind) {
+        return new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
+                .putExtra("key_live_id", id).putExtra("key_course_id", id).putExtra("key_live_status", kind);
+    }
+
+    /** The list of the player's "系列课" tab. */
+    private static RecyclerView chapters(LiveActivity player) {
+        for (Fragment f : player.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TimetableFragment) {
+                return LearnerJobsTest.tall(f.requireView().findViewById(R.id.rv_course_list));
+            }
+        }
+        throw new AssertionError("no timetable");
+    }
+
     /** The signed-in lecturer uploads a video and makes a recorded lesson of it (in the series, or none: 0). */
     private static Courses.Live recorded(String title, String file, int seriesId) {
         String videoId = service().getVodUploadPermission(LearnerJobsTest.json("{\"fileName\":\"/sdcard/" + file
@@ -242,6 +284,24 @@ public class PlayerJobsTest {
         live.liveStatus = Courses.LIVING;
         LearnerJobsTest.learner();
         return live;
+    }
+
+    /**
+     * Opens the player as a phone does: its first frame (with the tab pages) is drawn before the
+     * course detail comes back, so the requests the screen sends are held until then.
+     */
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(held::add));
+        T player;
+        try {
+            player = Robolectric.buildActivity(type, intent).setup().get();
+            LearnerJobsTest.idle();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        held.forEach(Schedulers.io()::scheduleDirect);
+        return player;
     }
 
     private static void waitPlaying(Activity player, String source) {

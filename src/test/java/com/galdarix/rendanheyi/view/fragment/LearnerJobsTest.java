@@ -36,6 +36,7 @@ import com.galdarix.rendanheyi.view.activity.MainSearchActivity;
 import com.galdarix.rendanheyi.view.activity.SearchActivity;
 import com.galdarix.rendanheyi.view.activity.StudentTabActivity;
 import com.galdarix.rendanheyi.view.activity.TabMainActivity;
+import com.galdarix.rendanheyi.view.activity.ui.study.StoreMainFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -51,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Courses;
 import server.LearnerData;
+import server.Shops;
 
 /**
  * Learner jobs (B1-B5, B11, B12): home feeds, search, banner topics, H5 pages, history and stores,
@@ -245,6 +247,40 @@ public class LearnerJobsTest {
         TestLogin.reset();
         assertEquals(401, service().deletePersonalCourseList(json(body)).blockingFirst().getCode());
         assertEquals(401, service().getPersonalCourseList(1, 10).blockingFirst().getCode());
+    }
+
+    @Test
+    public void studiedStoresListTheStoreAndOpenItsPublicPage() {
+        lecturer();
+        assertEquals(200, service().createShop(json("{\"name\":\"学习小店\"}")).blockingFirst().getCode());
+        Courses.Live live = create("小店的课", 0);
+        Shops.Shop shop = Shops.of(TestBackend.server()).shopOf(TestBackend.server().store().userById(live.userId));
+        learner();
+        service().getCourseDetail(live.id).blockingFirst(); // the learner watched it in the player
+        StudentTabActivity tabs = Robolectric.buildActivity(StudentTabActivity.class).setup().get();
+        ((androidx.viewpager.widget.ViewPager) tabs.findViewById(R.id.view_pager)).setCurrentItem(1);
+        idle();
+        RecyclerView list = tabs.getSupportFragmentManager().getFragments().get(1).requireView()
+                .findViewById(R.id.rv_course_list);
+        TestBackend.waitFor(() -> texts(tall(list)).containsAll(java.util.Arrays.asList("学习小店", "小店的课")));
+
+        rowOf(find(list, "学习小店")).findViewById(R.id.tv_enter).performClick();
+        Intent enter = started(tabs, StoreMainFragment.class);
+        assertEquals(shop.shopId, enter.getIntExtra("shopId", 0));
+        StoreMainFragment page = Robolectric.buildActivity(StoreMainFragment.class, enter).setup().get();
+        RecyclerView modules = page.findViewById(R.id.main_rv);
+        TestBackend.waitFor(() -> before(tall(modules), "直播课", "小店的课"));
+        assertEquals(1, shop.visitorTotal);
+        clickRow(modules, "小店的课");
+        assertEquals(live.id, started(page, LiveActivity.class).getIntExtra("key_live_id", 0));
+    }
+
+    @Test
+    public void storePagesRefuseStrangersAndUnknownStores() {
+        learner();
+        assertEquals(404, service().getStoreMainPage(999_999).blockingFirst().getCode());
+        TestLogin.reset();
+        assertEquals(401, service().getStudyStore(1, 20).blockingFirst().getCode());
     }
 
     // ---------------------------------------------------------------- helpers
