@@ -240,9 +240,6 @@ final class LearnerApi {
     }
 
     private JsonObject seededCourse(Request req, String list, String field, String page) {
-        if (user(req) == null) {
-            return fail(401, "请先登录");
-        }
         Integer id = number(req.pathParam("id"));
         for (JsonElement e : content.getAsJsonArray(list)) {
             JsonObject course = e.getAsJsonObject();

@@ -3,6 +3,7 @@ package com.galdarix.rendanheyi.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -205,7 +206,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void courseIsSharedToWechatAndItsLinkCopied() {
+    public void courseIsSharedAndItsLinkCopied() {
         LearnerJobsTest.lecturer();
         assertEquals(200, service().createShop(LearnerJobsTest.json("{\"name\":\"分享小店\"}")).blockingFirst().getCode());
         Courses.Live live = LearnerJobsTest.create("分享的课", 0);
@@ -223,6 +224,13 @@ public class PlayerJobsTest {
         assertEquals("【直播】分享的课", shared.getTitle());
         assertEquals(link + "&shopId=" + shopId, shared.getUrl());
 
+        // The player's "more" panel shares through CommonUtil.doShare.
+        player.findViewById(R.id.alivc_title_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_webo).performClick();
+        LearnerJobsTest.idle();
+        assertNotSame(shared, Platform.getLastShared());
+        assertEquals(link + "&shopId=" + shopId, Platform.getLastShared().getUrl());
+
         player.findViewById(R.id.iv_shared_btn).performClick();
         sharePopup().getContentView().findViewById(R.id.copy_link).performClick();
         ClipboardManager clipboard = (ClipboardManager) player.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -230,10 +238,12 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void courseDetailRefusesAnUnknownCourseAndCountsAWatchOnce() {
+    public void courseDetailsRefuseUnknownCoursesAndAWatchCountsOnce() {
         Courses.Live live = LearnerJobsTest.lecturerCreates("轮询的课", 0);
         int me = LearnerJobsTest.learner();
         assertEquals(404, service().getCourseDetail(999_999).blockingFirst().getCode());
+        assertEquals(404, service().getLiveRRDDetail(999_999, 0).blockingFirst().getCode());
+        assertEquals(404, service().getLiveCourseDetail(501, 0).blockingFirst().getCode()); // a channel's id
         service().getCourseDetail(live.id).blockingFirst();
         service().getCourseDetail(live.id).blockingFirst(); // the player polling while it is watched
         LearnerData data = LearnerData.of(TestBackend.server());
