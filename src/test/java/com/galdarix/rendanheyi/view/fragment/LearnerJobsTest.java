@@ -60,6 +60,7 @@ import server.Shops;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerJobsTest {
+    /** Numbers of these tests' own (137077…, 137088…): other job tests sign in users of theirs in one server. */
     private static int nextMobile;
 
     @Test
@@ -339,7 +340,7 @@ public class LearnerJobsTest {
     }
 
     public static void lecturer() {
-        TestLogin.asNewUser(String.format("1366666%04d", nextMobile++), 3);
+        TestLogin.asNewUser(String.format("1370777%04d", nextMobile++), 3);
     }
 
     /** The signed-in lecturer creates a live through the app's service; returns it. */
@@ -352,7 +353,7 @@ public class LearnerJobsTest {
     }
 
     public static int learner() {
-        return TestLogin.asNewUser(String.format("1355555%04d", nextMobile++), 2).getId();
+        return TestLogin.asNewUser(String.format("1370888%04d", nextMobile++), 2).getId();
     }
 
     public static CommonService service() {
