@@ -105,16 +105,18 @@ class ChooseLecturerFragment : LazyFragment<LiveLecturerPresenter>(), LiveLectur
       tipStr = "绑定讲师后，才能邀请讲来进行直播哦"
       okStr = "去绑定"
       isShowCancel = true
+      // The radio buttons are the fragment's: inside the dialog's apply block a bare name would be
+      // looked up in the dialog.
       setCancelListener(object : VIewTipDialog.IOnCancelClickListener {
         override fun onCancel() {
-          choose_spinner.isChecked = false
-          choose_default.isChecked = true
+          this@ChooseLecturerFragment.choose_spinner.isChecked = false
+          this@ChooseLecturerFragment.choose_default.isChecked = true
         }
       })
       setConfirmListener(object : VIewTipDialog.IOnOkClickListener {
         override fun onConfirm() {
-          choose_spinner.isChecked = false
-          choose_default.isChecked = true
+          this@ChooseLecturerFragment.choose_spinner.isChecked = false
+          this@ChooseLecturerFragment.choose_default.isChecked = true
           startActivity(Intent(requireContext(), StoreLecturerFragment::class.java))
         }
       })
@@ -130,10 +132,11 @@ class ChooseLecturerFragment : LazyFragment<LiveLecturerPresenter>(), LiveLectur
       okStr = "确认"
       // This overrides the value set at the top of the block.
       isShowCancel = isShowCel
+      // Named through the fragment, as in showNoLecturerTip.
       setCancelListener(object : VIewTipDialog.IOnCancelClickListener {
         override fun onCancel() {
-          choose_spinner.isChecked = false
-          choose_default.isChecked = true
+          this@ChooseLecturerFragment.choose_spinner.isChecked = false
+          this@ChooseLecturerFragment.choose_default.isChecked = true
         }
       })
       setConfirmListener(object : VIewTipDialog.IOnOkClickListener {
