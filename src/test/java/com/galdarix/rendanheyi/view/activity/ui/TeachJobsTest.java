@@ -33,6 +33,7 @@ import com.galdarix.rendanheyi.retrofit.RetrofitManager;
 import com.galdarix.rendanheyi.util.CommonUtil;
 import com.galdarix.rendanheyi.view.activity.ChooseGuessActivity;
 import com.galdarix.rendanheyi.view.activity.CourseManageActivity;
+import com.galdarix.rendanheyi.view.activity.CreateSeriesActivity;
 import com.galdarix.rendanheyi.view.activity.InstitutionsTabActivity;
 import com.galdarix.rendanheyi.view.activity.LecturerTabActivity;
 import com.galdarix.rendanheyi.view.activity.LiveActivity;
@@ -43,6 +44,7 @@ import com.galdarix.rendanheyi.view.activity.ui.home.StoreHomeFragment;
 import com.galdarix.rendanheyi.view.activity.ui.lecturer.StoreLecturerFragment;
 import com.galdarix.rendanheyi.view.activity.ui.live.ChooseLecturerFragment;
 import com.galdarix.rendanheyi.view.fragment.CourseManageFragment;
+import com.galdarix.rendanheyi.view.fragment.Mine3Fragment;
 import com.galdarix.rendanheyi.view.fragment.Mine3TeachFragment;
 
 import java.time.Duration;
@@ -181,6 +183,13 @@ public class TeachJobsTest {
         TestBackend.waitFor(() -> courses.get(series.id) == null && titles(sets).isEmpty());
         assertNull(lesson.liveSeries);
         assertEquals(lesson, courses.get(lesson.id));
+
+        // "+" offers a new series; the centre switches back to the learner's.
+        manage.findViewById(R.id.iv_floating_add_new_course).performClick();
+        popup().getContentView().findViewById(R.id.v_bottom_frame).performClick();
+        started(sets, CreateSeriesActivity.class);
+        centre.findViewById(R.id.tv_switch_identity).performClick();
+        assertTrue(fragment(tabs, Mine3Fragment.class).isVisible());
     }
 
     @Test
