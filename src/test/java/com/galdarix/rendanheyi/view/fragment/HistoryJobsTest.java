@@ -237,6 +237,6 @@ public class HistoryJobsTest {
     }
 
     private static String mobile() {
-        return String.format("1333333%04d", nextMobile++);
+        return String.format("1340906%04d", nextMobile++);
     }
 }

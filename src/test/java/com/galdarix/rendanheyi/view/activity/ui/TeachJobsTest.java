@@ -362,7 +362,11 @@ public class TeachJobsTest {
 
     /** The next screen of the type that the view's activity starts. */
     private static Intent started(View view, Class<? extends Activity> type) {
-        Activity activity = (Activity) unwrap(view.getContext());
+        android.content.Context c = view.getContext();
+        while (!(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        Activity activity = (Activity) c;
         Intent[] found = new Intent[1];
         TestBackend.waitFor(() -> {
             for (Intent i; found[0] == null && (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
@@ -371,13 +375,6 @@ public class TeachJobsTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    private static Object unwrap(android.content.Context c) {
-        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
-            c = ((android.content.ContextWrapper) c).getBaseContext();
-        }
-        return c;
     }
 
     private static String text(View root, int id) {
@@ -389,6 +386,6 @@ public class TeachJobsTest {
     }
 
     private static String mobile() {
-        return String.format("1344444%04d", nextMobile++);
+        return String.format("1340905%04d", nextMobile++);
     }
 }
