@@ -137,12 +137,12 @@ public class TeachJobsTest {
     @Test
     public void teachCentreCountsMyCoursesAndCourseManagementOpensAndDeletesThem() {
         me = TestLogin.asNewUser(mobile(), ChooseGuessActivity.USER_GUESS_LECTURER);
-        Courses.Live soon = live("明日直播", Courses.LIVE_PRE);
-        Courses.Live replay = live("昨日回放", Courses.LIVE_BACK);
-        replay.livePlayCount = 5;
         Courses.Live series = live("摄影系列", Courses.SERIES);
         Courses.Live lesson = live("第一课", Courses.LIVE_VOD);
         lesson.liveSeries = series.id;
+        Courses.Live replay = live("昨日回放", Courses.LIVE_BACK);
+        replay.livePlayCount = 5;
+        Courses.Live soon = live("明日直播", Courses.LIVE_PRE);
         LearnerData.of(TestBackend.server()).visited(store.findOrCreateUserByMobile(mobile()).id, replay.id);
         Courses.Auth auth = new Courses.Auth();
         auth.userId = me.getId();
@@ -162,16 +162,16 @@ public class TeachJobsTest {
         centre.findViewById(R.id.tv_course_manage).performClick();
         CourseManageActivity manage = Robolectric.buildActivity(CourseManageActivity.class, started(centre, CourseManageActivity.class)).setup().get();
         RecyclerView lives = list(manage, 0);
-        TestBackend.waitFor(() -> titles(lives).equals(List.of("第一课", "昨日回放", "明日直播")));
+        TestBackend.waitFor(() -> titles(lives).equals(List.of("明日直播", "昨日回放", "第一课")));
         row(lives, 1).performClick();
         Intent player = started(lives, LiveActivity.class);
         assertEquals(replay.id, player.getIntExtra("key_live_id", 0));
         assertTrue(player.getBooleanExtra("key_live_edit", false));
-        row(lives, 2).performClick();
+        row(lives, 0).performClick();
         Intent push = started(lives, PushLive2Activity.class);
         assertEquals(soon.id, ((LiveBean) push.getParcelableExtra("key_data")).getId());
 
-        swipeDelete(lives, 2);
+        swipeDelete(lives, 0, soon.id);
         TestBackend.waitFor(() -> courses.get(soon.id) == null && titles(lives).size() == 2);
 
         // The series page: deleting the series keeps its lesson, as a lesson of no series.
@@ -179,7 +179,7 @@ public class TeachJobsTest {
         RecyclerView sets = list(manage, 1);
         TestBackend.waitFor(() -> titles(sets).equals(List.of("摄影系列")));
         assertEquals("已更新 1 期", text(row(sets, 0), R.id.tv_course_status));
-        swipeDelete(sets, 0);
+        swipeDelete(sets, 0, series.id);
         TestBackend.waitFor(() -> courses.get(series.id) == null && titles(sets).isEmpty());
         assertNull(lesson.liveSeries);
         assertEquals(lesson, courses.get(lesson.id));
@@ -327,19 +327,27 @@ public class TeachJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Drags the row leftwards to open its swipe menu, then taps 删除. */
-    private static void swipeDelete(RecyclerView list, int position) {
-        View item = row(list, position);
-        float y = item.getTop() + item.getHeight() / 2f;
-        for (int dx = 0; dx <= 600; dx += 20) {
-            touch(list, dx == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 1000 - dx, y);
+    /**
+     * Drags the row leftwards to open its swipe menu and taps 删除, again if a list refresh
+     * arriving mid-gesture moved the rows, until the course is gone.
+     */
+    private void swipeDelete(RecyclerView list, int position, int id) {
+        for (int attempt = 0; attempt < 3 && courses.get(id) != null; attempt++) {
+            View item = row(list, position);
+            float y = item.getTop() + item.getHeight() / 2f;
+            for (int dx = 0; dx <= 600; dx += 20) {
+                touch(list, dx == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 1000 - dx, y);
+            }
+            touch(list, MotionEvent.ACTION_UP, 400, y);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            float x = item.getRight() + item.getTranslationX() + list.getResources().getDisplayMetrics().density * 30;
+            touch(list, MotionEvent.ACTION_DOWN, x, y);
+            touch(list, MotionEvent.ACTION_UP, x, y);
+            for (long end = System.currentTimeMillis() + 3000; courses.get(id) != null && System.currentTimeMillis() < end; ) {
+                idle();
+                java.util.concurrent.locks.LockSupport.parkNanos(10_000_000);
+            }
         }
-        touch(list, MotionEvent.ACTION_UP, 400, y);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        float x = item.getRight() + item.getTranslationX() + list.getResources().getDisplayMetrics().density * 30;
-        touch(list, MotionEvent.ACTION_DOWN, x, y);
-        touch(list, MotionEvent.ACTION_UP, x, y);
-        idle();
     }
 
     private static void touch(View view, int action, float x, float y) {
