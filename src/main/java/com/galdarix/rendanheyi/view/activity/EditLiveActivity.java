@@ -447,15 +447,16 @@ public class EditLiveActivity extends BaseActivity<Live2DetailPresenter> impleme
 
     /**
      * Stores the full URL by prefixing the object name. Which field gets it depends on
-     * mUploadImgType when the callback runs.
+     * mUploadImgType when the callback runs. The prefix is the setting "rendanheyi.media.url" (a
+     * system property) when set.
      */
     @Override
     public void uploadImageSuccess(String objectName, String path) {
         Log.d("GH", "name" + objectName);
         if (mUploadImgType == UPLOAD_TYPE_LOGO) {
-            mCurLiveBean.setLiveLogoImg("https://media-bucket.oss.example/" + objectName);
+            mCurLiveBean.setLiveLogoImg(System.getProperty("rendanheyi.media.url", "https://media-bucket.oss.example/") + objectName);
         } else if (mUploadImgType == UPLOAD_TYPE_IMG) {
-            mCurLiveBean.setLiveImg("https://media-bucket.oss.example/" + objectName);
+            mCurLiveBean.setLiveImg(System.getProperty("rendanheyi.media.url", "https://media-bucket.oss.example/") + objectName);
         }
     }
 
