@@ -160,4 +160,17 @@ public class Courses {
     public synchronized void putAuth(Auth auth) {
         auths.put(auth.userId, auth);
     }
+
+    /**
+     * The user's authentication as the app is sent it: the stored record, or one saying "not
+     * applied" (AUTH_NONE) for a user who never applied (the app reads a record, never null).
+     */
+    public synchronized Auth authOrNone(int userId) {
+        Auth auth = auths.get(userId);
+        if (auth == null) {
+            auth = new Auth();
+            auth.userId = userId;
+        }
+        return auth;
+    }
 }

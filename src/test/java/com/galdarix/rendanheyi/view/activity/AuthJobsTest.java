@@ -193,7 +193,7 @@ public class AuthJobsTest {
     }
 
     @Test
-    public void theServerRefusesBadDataAPhotoNotUploadedAnotherUserAndASecondApplication() throws IOException {
+    public void theServerRefusesBadDataAPhotoNotUploadedAnotherUserAndASecondApplicationWhileUnderReview() throws IOException {
         CommonService api = RetrofitManager.getInstance().getRetrofitService(CommonService.class);
         String photo = "userauth/" + user.getId() + "_1";
         String valid = "\"authName\":\"张三\",\"authUnionCode\":\"11010519491231002X\",\"authType\":0,";
@@ -211,6 +211,11 @@ public class AuthJobsTest {
                 + photo + "\"}")).blockingFirst().getCode());
         assertEquals(400, api.userLiveAuth(json("{" + valid + "\"authImg\":\"" + photo + "\"}")).blockingFirst().getCode());
         assertEquals(Courses.AUTH_PENDING, courses.auth(user.getId()).authStatus);
+        // Refused, the application may be sent again with the photo it has (its address).
+        courses.auth(user.getId()).authStatus = Courses.AUTH_REFUSED;
+        String kept = courses.auth(user.getId()).authImg;
+        assertEquals(200, api.userLiveAuth(json("{" + valid + "\"authImg\":\"" + kept + "\"}")).blockingFirst().getCode());
+        assertEquals(kept, courses.auth(user.getId()).authImg);
         // Another user may not send this user's photo.
         TestLogin.asNewUser(String.format("1355555%04d", nextMobile++), ChooseGuessActivity.USER_GUESS_LECTURER);
         assertEquals(400, api.userLiveAuth(json("{" + valid + "\"authImg\":\"" + photo + "\"}")).blockingFirst().getCode());
