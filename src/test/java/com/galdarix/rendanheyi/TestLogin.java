@@ -57,4 +57,18 @@ public final class TestLogin {
         CommonUtil.updateUserGuess(role);
         return user;
     }
+
+    /**
+     * The picture picker (PictureSelector) ignores an opening within 800 ms of the last one (its
+     * double-tap guard, a static that outlives a test): on a fresh phone it remembers no tap.
+     */
+    public static void forgetPickerTaps() {
+        try {
+            Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -87,6 +87,7 @@ public class AuthJobsTest {
         Courses.Auth none = new Courses.Auth();
         none.userId = user.getId();
         courses.putAuth(none);
+        TestLogin.forgetPickerTaps();
     }
 
     @After
