@@ -279,7 +279,7 @@ public class AuthJobsTest {
         return controller.get();
     }
 
-    private static File picture(String name) throws IOException {
+    public static File picture(String name) throws IOException {
         File file = new File(Files.createTempDirectory("photo").toFile(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -296,13 +296,13 @@ public class AuthJobsTest {
     }
 
     /** The text of the last toast (utilcode's ToastUtils shows it in its own view). */
-    private static String toast() {
+    public static String toast() {
         idle();
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** A tap, then the main looper runs (ButterKnife lets the next tap through only after that). */
-    private static void click(View view) {
+    public static void click(View view) {
         assertFalse(view + " hidden", view.getVisibility() == View.GONE);
         view.performClick();
         idle();
@@ -315,7 +315,7 @@ public class AuthJobsTest {
     }
 
     /** The next screen of the type the activity starts. */
-    private static Intent started(Activity activity, Class<? extends Activity> type) {
+    public static Intent started(Activity activity, Class<? extends Activity> type) {
         Intent[] found = new Intent[1];
         TestBackend.waitFor(() -> {
             for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
@@ -337,7 +337,7 @@ public class AuthJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static Object field(Object target, String name) {
+    public static Object field(Object target, String name) {
         for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
             try {
                 java.lang.reflect.Field f = c.getDeclaredField(name);
@@ -356,7 +356,7 @@ public class AuthJobsTest {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 
-    private static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 }

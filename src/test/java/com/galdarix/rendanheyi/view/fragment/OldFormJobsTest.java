@@ -6,12 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static com.galdarix.rendanheyi.view.activity.AuthJobsTest.click;
+import static com.galdarix.rendanheyi.view.activity.AuthJobsTest.field;
+import static com.galdarix.rendanheyi.view.activity.AuthJobsTest.idle;
+import static com.galdarix.rendanheyi.view.activity.AuthJobsTest.picture;
+import static com.galdarix.rendanheyi.view.activity.AuthJobsTest.started;
+import static com.galdarix.rendanheyi.view.activity.AuthJobsTest.toast;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -35,9 +41,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,7 +57,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import server.Courses;
 
@@ -180,7 +183,7 @@ public class OldFormJobsTest {
         ((EditText) edit.findViewById(R.id.live_intro_et)).setText("讲构图");
         ((EditText) edit.findViewById(R.id.live_name_et)).setText("别人的直播");
         click(edit.findViewById(R.id.submit_btn));
-        idle(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(edit.isFinishing());
         assertEquals("周三直播", live.liveTitle);
     }
@@ -231,14 +234,6 @@ public class OldFormJobsTest {
         idle();
     }
 
-    private static File picture(String name) throws IOException {
-        File file = new File(Files.createTempDirectory("pick").toFile(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
     /** The view of the popup window that is showing. */
     private static View popup(int id) {
         for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
@@ -250,56 +245,7 @@ public class OldFormJobsTest {
         throw new AssertionError("no popup");
     }
 
-    /** The next screen of the type the activity starts. */
-    private static Intent started(Activity activity, Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        TestBackend.waitFor(() -> {
-            for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the last toast (utilcode's ToastUtils shows it in its own view). */
-    private static String toast() {
-        idle();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** A tap, then the main looper runs (ButterKnife lets the next tap through only after that). */
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static Object field(Object target, String name) {
-        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(target);
-            } catch (NoSuchFieldException e) {
-                // declared higher up
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
-    }
-
-    private static void idle() {
-        idle(Duration.ofMillis(200));
-    }
-
-    private static void idle(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 }
