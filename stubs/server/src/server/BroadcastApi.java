@@ -1,10 +1,268 @@
 package server;
 
+import static server.BackendServer.fail;
+import static server.BackendServer.ok;
+import static server.Json.body;
+import static server.Json.number;
+import static server.Json.string;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /** Broadcasting endpoints: a live's push details, start and end, viewer counts, courseware files, password, background. */
 final class BroadcastApi {
-    private BroadcastApi() {
+    /** The bucket the app uploads courseware and backgrounds to (FileUploadPresenter.uploadFileToOss). */
+    private static final String BUCKET = "api-ailive/";
+
+    /** A courseware file a user registered after uploading it (FileListBean.DataBean's fields). */
+    static final class LiveFile {
+        int id;
+        transient int userId;
+        String fileName;
+        String fileUrl;
+        String localFileName;
+    }
+
+    private final BackendServer server;
+    private final Courses courses;
+    private final List<LiveFile> files = new ArrayList<>();
+    private int nextFileId = 1;
+
+    private BroadcastApi(BackendServer server) {
+        this.server = server;
+        this.courses = Courses.of(server);
     }
 
     static void register(BackendServer server) {
+        BroadcastApi api = new BroadcastApi(server);
+        server.route("PUT", "api/live/endLive/{id}", api::endLive);
+        server.route("GET", "api/live/getLivePlayCount/{id}", api::playCount);
+        server.route("PUT", "api/live/setPassword", api::setPassword);
+        server.route("PUT", "api/live/changeBackground", api::changeBackground);
+        server.route("GET", "api/useross/ossList", api::fileList);
+        server.route("POST", "api/useross/upload", api::upload);
+        server.route("DELETE", "api/useross/del/{id}", api::deleteFile);
+    }
+
+    /**
+     * Called by CourseApi.liveDetail: what the broadcaster reads besides the live itself. To its
+     * owner or lecturer a live not yet over gets its push address (streamUrl.pushUrl) and the
+     * play address it hands out (m3u8_lhd); everybody gets the live's share page (h5Url), its
+     * lecturer (lecturerInfo) and the owner's authentication state (authStatus 0 before applying).
+     */
+    static void addPushFields(BackendServer server, Request req, Courses.Live live, JsonObject data) {
+        String token = req.header("token");
+        User caller = server.store().userByToken(token != null ? token : req.query("token"));
+        JsonObject entity = data.getAsJsonObject("liveEntity");
+        if (entity != null && isNull(entity.get("h5Url"))) {
+            entity.addProperty("h5Url", server.rootUrl() + "h5/live?id=" + live.id);
+        }
+        if (isNull(data.get("userAuthVO"))) {
+            JsonObject auth = new JsonObject();
+            auth.addProperty("userId", live.userId);
+            auth.addProperty("authStatus", Courses.AUTH_NONE);
+            data.add("userAuthVO", auth);
+        }
+        User lecturer = server.store().userById(live.lecturerUserId != 0 ? live.lecturerUserId : live.userId);
+        if (lecturer != null && isNull(data.get("lecturerInfo"))) {
+            JsonObject info = new JsonObject();
+            info.addProperty("lecturerId", lecturer.id);
+            info.addProperty("lecturerName", live.liveLecturer != null ? live.liveLecturer : lecturer.username);
+            info.addProperty("lecturerHeadImg", lecturer.headImg);
+            data.add("lecturerInfo", info);
+        }
+        boolean mine = caller != null && (caller.id == live.userId || caller.id == live.lecturerUserId);
+        if (!mine || (live.liveStatus != Courses.LIVE_PRE && live.liveStatus != Courses.LIVING)) {
+            return;
+        }
+        JsonObject stream = isNull(data.get("streamUrl")) ? new JsonObject() : data.getAsJsonObject("streamUrl");
+        String host = "127.0.0.1:" + server.port();
+        stream.addProperty("pushUrl", "rtmp://" + host + "/live/" + live.liveStreamId + "?auth_key=" + live.jmsgId);
+        if (isNull(stream.get("m3u8_lhd"))) {
+            stream.addProperty("m3u8_lhd", server.rootUrl() + "live/" + live.liveStreamId + "_lhd.m3u8");
+        }
+        data.add("streamUrl", stream);
+    }
+
+    // ---------------------------------------------------------------- the live
+
+    /** PUT api/live/endLive/{id}: its owner or lecturer ends a live that is not over yet. */
+    private JsonObject endLive(Request req) {
+        User user = user(req);
+        Courses.Live live = courses.get(idOf(req.pathParam("id")));
+        JsonObject refused = broadcasterCheck(user, live);
+        if (refused != null) {
+            return refused;
+        }
+        synchronized (courses) {
+            if (live.liveStatus != Courses.LIVE_PRE && live.liveStatus != Courses.LIVING) {
+                return fail(400, "直播已结束");
+            }
+            live.liveStatus = Courses.LIVE_OVER;
+            live.liveEndTime = System.currentTimeMillis();
+        }
+        return ok("直播已结束");
+    }
+
+    /** GET api/live/getLivePlayCount/{id}: how many have watched the live (LiveViewerNumBean.data). */
+    private JsonObject playCount(Request req) {
+        Courses.Live live = courses.get(idOf(req.pathParam("id")));
+        if (live == null) {
+            return fail(404, "直播不存在");
+        }
+        JsonObject answer = ok("ok");
+        answer.addProperty("data", live.livePlayCount);
+        return answer;
+    }
+
+    /** PUT api/live/setPassword (LiveBean): liveType 1 with a password sets it, liveType 0 removes it. */
+    private JsonObject setPassword(Request req) {
+        User user = user(req);
+        JsonObject in = body(req);
+        Courses.Live live = courses.get(idOf(string(in, "id")));
+        JsonObject refused = broadcasterCheck(user, live);
+        if (refused != null) {
+            return refused;
+        }
+        Integer type = number(string(in, "liveType"));
+        String password = string(in, "livePassword");
+        if (type == null || (type != 0 && type != 1)) {
+            return fail(400, "直播类型不正确");
+        }
+        if (type == 1 && (password == null || password.trim().isEmpty())) {
+            return fail(400, "密码不能为空");
+        }
+        synchronized (courses) {
+            live.liveType = type;
+            live.livePassword = type == 1 ? password.trim() : null;
+        }
+        return ok(type == 1 ? "密码设置成功" : "密码已取消");
+    }
+
+    /** PUT api/live/changeBackground?id=&fileName= : the live's background, an image uploaded to the bucket. */
+    private JsonObject changeBackground(Request req) {
+        User user = user(req);
+        Courses.Live live = courses.get(idOf(req.query("id")));
+        JsonObject refused = broadcasterCheck(user, live);
+        if (refused != null) {
+            return refused;
+        }
+        String key = req.query("fileName");
+        if (key == null || key.trim().isEmpty() || server.files().get(BUCKET + key) == null) {
+            return fail(400, "背景图不存在");
+        }
+        synchronized (courses) {
+            live.liveBackground = server.rootUrl() + BUCKET + key;
+        }
+        return ok("更换成功");
+    }
+
+    // ---------------------------------------------------------------- courseware
+
+    /** GET api/useross/ossList: the caller's courseware files, newest first. */
+    private JsonObject fileList(Request req) {
+        User user = user(req);
+        if (user == null) {
+            return fail(401, "请先登录");
+        }
+        return withFiles(ok("ok"), user);
+    }
+
+    /**
+     * POST api/useross/upload?fileName= : registers a file the caller has uploaded to the bucket
+     * under user/file/; answers the caller's whole list.
+     */
+    private JsonObject upload(Request req) {
+        User user = user(req);
+        if (user == null) {
+            return fail(401, "请先登录");
+        }
+        String key = req.query("fileName");
+        if (key == null || !key.startsWith("user/file/") || server.files().get(BUCKET + key) == null) {
+            return fail(400, "文件不存在");
+        }
+        String stored = key.substring(key.lastIndexOf('/') + 1);
+        // The app names objects "<userId>_<millis>_<name>".
+        if (!stored.startsWith(user.id + "_")) {
+            return fail(403, "无权操作该文件");
+        }
+        LiveFile file = new LiveFile();
+        file.userId = user.id;
+        file.fileName = stored.replaceFirst("^\\d+_\\d+_", "");
+        file.fileUrl = server.rootUrl() + BUCKET + key;
+        file.localFileName = stored;
+        synchronized (files) {
+            file.id = nextFileId++;
+            files.add(file);
+        }
+        return withFiles(ok("上传成功"), user);
+    }
+
+    /** DELETE api/useross/del/{id}: the owner removes a courseware file from the list. */
+    private JsonObject deleteFile(Request req) {
+        User user = user(req);
+        if (user == null) {
+            return fail(401, "请先登录");
+        }
+        int id = idOf(req.pathParam("id"));
+        synchronized (files) {
+            for (LiveFile f : files) {
+                if (f.id == id) {
+                    if (f.userId != user.id) {
+                        return fail(403, "无权操作该文件");
+                    }
+                    files.remove(f);
+                    return ok("删除成功");
+                }
+            }
+        }
+        return fail(404, "文件不存在");
+    }
+
+    private JsonObject withFiles(JsonObject answer, User user) {
+        JsonArray list = new JsonArray();
+        synchronized (files) {
+            for (int i = files.size() - 1; i >= 0; i--) {
+                if (files.get(i).userId == user.id) {
+                    list.add(server.gson().toJsonTree(files.get(i)));
+                }
+            }
+        }
+        answer.add("data", list);
+        return answer;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Only the live's owner or its lecturer broadcasts it. */
+    private static JsonObject broadcasterCheck(User user, Courses.Live live) {
+        if (user == null) {
+            return fail(401, "请先登录");
+        }
+        if (live == null) {
+            return fail(404, "直播不存在");
+        }
+        if (live.userId != user.id && live.lecturerUserId != user.id) {
+            return fail(403, "无权操作该直播");
+        }
+        return null;
+    }
+
+    private User user(Request req) {
+        String token = req.header("token");
+        return server.store().userByToken(token != null ? token : req.query("token"));
+    }
+
+    private static int idOf(String s) {
+        Integer i = number(s);
+        return i == null ? -1 : i;
+    }
+
+    private static boolean isNull(JsonElement e) {
+        return e == null || e.isJsonNull();
     }
 }

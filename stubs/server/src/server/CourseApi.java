@@ -110,6 +110,7 @@ final class CourseApi {
             stream.addProperty("playUrl", server.rootUrl() + "upload/vod/" + upload.fileName);
         }
         data.add("streamUrl", stream);
+        BroadcastApi.addPushFields(server, req, live, data);
         return withData(ok("ok"), data);
     }
 

@@ -61,6 +61,8 @@ public class Courses {
         public int lecturerUserId;
         /** Lessons in a series: the number of its lessons (QuerySeriesResult.sum). */
         public int sum;
+        /** The live's background image (PUT api/live/changeBackground), or null. */
+        public String liveBackground;
     }
 
     /** A user's live-streaming authentication (UserAuthEntityBean's fields). */
