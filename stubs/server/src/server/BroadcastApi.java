@@ -192,9 +192,10 @@ final class BroadcastApi {
         }
         LiveFile file = new LiveFile();
         file.userId = user.id;
-        file.fileName = stored.replaceFirst("^\\d+_\\d+_", "");
+        file.fileName = stored;
         file.fileUrl = server.rootUrl() + BUCKET + key;
-        file.localFileName = stored;
+        // Kept on the phone under its own name, as the app copies it when it uploads it.
+        file.localFileName = stored.replaceFirst("^\\d+_\\d+_", "");
         synchronized (files) {
             file.id = nextFileId++;
             files.add(file);

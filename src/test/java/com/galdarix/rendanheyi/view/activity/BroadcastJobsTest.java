@@ -20,16 +20,26 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alivc.live.AliLiveBeautyManager;
+import com.alivc.live.AliLiveConstants;
 import com.alivc.live.AliLiveEngine;
+import com.blankj.utilcode.util.SDCardUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdarix.rendanheyi.R;
 import com.galdarix.rendanheyi.TestBackend;
 import com.galdarix.rendanheyi.TestLogin;
 import com.galdarix.rendanheyi.api.CommonService;
+import com.galdarix.rendanheyi.constant.CommonConstant;
+import com.galdarix.rendanheyi.bean.FileListBean;
 import com.galdarix.rendanheyi.bean.LiveBean;
 import com.galdarix.rendanheyi.bean.LoginResultBean;
 import com.galdarix.rendanheyi.retrofit.RetrofitManager;
 import com.galdarix.rendanheyi.util.CommonUtil;
+import com.galdarix.rendanheyi.view.adapter.LiveFileListAdapter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -266,6 +276,175 @@ public class BroadcastJobsTest {
                 .getText().toString());
     }
 
+    // ---------------------------------------------------------------- D3
+
+    @Test
+    public void switchesCameraBeautyAndMicrophoneAndOpensDoNotDisturb() {
+        PushLive2Activity push = open(live("设置直播")).get();
+        AliLiveEngine engine = AliLiveEngine.getLastCreated();
+        assertEquals(AliLiveConstants.AliLiveCameraPosition.AliLiveCameraPositionFront, engine.getCameraPosition());
+        push.findViewById(R.id.camera_switch_img).performClick();
+        idle();
+        assertEquals(AliLiveConstants.AliLiveCameraPosition.AliLiveCameraPositionBack, engine.getCameraPosition());
+        assertEquals(AliLiveConstants.AliLiveCameraPosition.AliLiveCameraPositionBack.value,
+                SPUtils.getInstance().getInt("CAMERA_STATUS"));
+
+        push.findViewById(R.id.setting_btn).performClick();
+        TextView beauty = (TextView) popupView(R.id.setting_beauty);
+        assertEquals(AliLiveBeautyManager.EnableType.Off, engine.getBeautyManager().getEnableType());
+        beauty.performClick();
+        assertEquals(AliLiveBeautyManager.EnableType.Basic, engine.getBeautyManager().getEnableType());
+        assertEquals("关闭美颜", beauty.getText().toString());
+        TextView mic = (TextView) popupView(R.id.setting_mic);
+        mic.performClick();
+        assertTrue(engine.isMute());
+        assertEquals("开启麦克风", mic.getText().toString());
+        mic.performClick();
+        assertFalse(engine.isMute());
+        popupView(R.id.close_text).performClick();
+        idle();
+
+        push.findViewById(R.id.no_disturb_mode_btn).performClick();
+        idle();
+        assertEquals("android.settings.ZEN_MODE_PRIORITY_SETTINGS", shadowOf(push).getNextStartedActivity().getAction());
+
+        // The next live opens the camera chosen last.
+        push.findViewById(R.id.iv_finish).performClick();
+        open(live("第二场"));
+        assertEquals(AliLiveConstants.AliLiveCameraPosition.AliLiveCameraPositionBack,
+                AliLiveEngine.getLastCreated().getCameraPosition());
+    }
+
+    @Test
+    public void anAudioOnlyLiveHasNoCameraOrBeauty() {
+        Courses.Live live = live("语音直播");
+        live.liveMode = LiveBean.LIVE_MODE_AUDIO;
+        PushLive2Activity push = open(live).get();
+        AliLiveEngine engine = AliLiveEngine.getLastCreated();
+        assertTrue(engine.getConfig().audioOnly);
+        assertFalse(push.findViewById(R.id.camera_switch_img).isEnabled());
+        push.findViewById(R.id.setting_btn).performClick();
+        assertFalse(popupView(R.id.setting_beauty).isEnabled());
+    }
+
+    // ---------------------------------------------------------------- D4
+
+    @Test
+    public void uploadsDownloadsShowsAndDeletesCourseware() throws Exception {
+        // Android creates the manifest's providers when the app starts; Robolectric only on first use.
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class,
+                "com.galdarix.rendanheyi.com.liulishuo.okdownload");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File received = new File(SDCardUtils.getSDCardPathByEnvironment() + "/Android/data/com.tencent.mm/MicroMsg/Download/lesson1.ppt");
+        received.getParentFile().mkdirs();
+        java.nio.file.Files.write(received.toPath(), "slides".getBytes());
+        File local = new File(CommonConstant.LIVE_FILE_PATH, "lesson1.ppt");
+        local.delete();
+        Courses.Live live = live("课件直播");
+        PushLive2Activity push = open(live).get();
+        push.findViewById(R.id.upload_img).performClick();
+        assertEquals("请先开启直播", toast());
+        push.findViewById(R.id.push_btn).performClick();
+        idle();
+
+        RecyclerView files = openFileList(push);
+        popupView(R.id.choose_file_btn).performClick();
+        Intent choose = started(push, FileChooserActivity.class);
+        FileChooserActivity chooser = show(FileChooserActivity.class, choose);
+        RecyclerView found = chooser.findViewById(R.id.file_rv);
+        TestBackend.waitFor(() -> found.getAdapter().getItemCount() == 1);
+        layOut(found);
+        found.getChildAt(0).performClick();
+        shadowOf(push).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        TestBackend.waitFor(() -> "上传成功".equals(toast()));
+        assertEquals(1, files.getAdapter().getItemCount());
+        FileListBean.DataBean row = ((LiveFileListAdapter) files.getAdapter()).getData().get(0);
+        assertTrue(row.getFileName().startsWith(user.getId() + "_") && row.getFileName().endsWith("_lesson1.ppt"));
+        assertNotNull(TestBackend.server().files().get("api-ailive/user/file/" + row.getFileName()));
+        popupView(R.id.land_close_pop_img).performClick();
+
+        // Opened again, the list downloads each file to the phone; the chosen one is shown.
+        local.delete();
+        RecyclerView again = openFileList(push);
+        downloaded(local, 6);
+        assertEquals(1, again.getAdapter().getItemCount());
+        layOut(again);
+        again.getChildAt(0).findViewById(R.id.check_box).performClick();
+        popupView(R.id.make_sure_btn).performClick();
+        idle();
+        assertEquals(View.VISIBLE, push.findViewById(R.id.super_file_view).getVisibility());
+        assertTrue(AliLiveEngine.getLastCreated().isDestroyed());
+        assertEquals(PushLive2Activity.CAPTURE_PERMISSION_REQUEST_CODE,
+                shadowOf(push).getNextStartedActivityForResult().requestCode);
+        push.findViewById(R.id.stop_file_display_btn).performClick();
+        assertEquals(View.GONE, push.findViewById(R.id.super_file_view).getVisibility());
+        assertFalse(AliLiveEngine.getLastCreated().isDestroyed());
+
+        // Back on camera the anchor starts the push again; deleting the row removes the file from
+        // the list the server keeps.
+        idle();
+        push.findViewById(R.id.push_btn).performClick();
+        local.delete();
+        RecyclerView last = openFileList(push);
+        downloaded(local, 6);
+        layOut(last);
+        last.getChildAt(0).findViewById(R.id.delete_file).performClick();
+        TestBackend.waitFor(() -> ((LiveFileListAdapter) last.getAdapter()).getData().isEmpty());
+        CommonService api = RetrofitManager.getInstance().getRetrofitService(CommonService.class);
+        assertTrue(api.getFileList().blockingFirst().getData().isEmpty());
+    }
+
+    @Test
+    public void refusesCoursewareThatWasNotUploadedOrIsAnotherUsers() {
+        CommonService api = RetrofitManager.getInstance().getRetrofitService(CommonService.class);
+        String key = "user/file/" + user.getId() + "_1_notes.pdf";
+        assertEquals(400, api.uploadFile(key).blockingFirst().getCode());
+        TestBackend.server().files().put("api-ailive/" + key, new byte[]{1}, "application/pdf");
+        assertEquals(200, api.uploadFile(key).blockingFirst().getCode());
+        int id = api.getFileList().blockingFirst().getData().get(0).getId();
+
+        TestLogin.asNewUser(mobile(), ChooseGuessActivity.USER_GUESS_LECTURER);
+        assertEquals(403, api.uploadFile(key).blockingFirst().getCode());
+        assertEquals(403, api.deleteLiveFile(id).blockingFirst().getCode());
+        assertTrue(api.getFileList().blockingFirst().getData().isEmpty());
+        login(user);
+        assertEquals(1, api.getFileList().blockingFirst().getData().size());
+    }
+
+    // ---------------------------------------------------------------- D6
+
+    @Test
+    public void changesTheBackgroundOfALandscapeLive() throws Exception {
+        Courses.Live live = live("横屏直播");
+        live.liveScreenStatus = 0;
+        PushLive2Activity push = open(live).get();
+        push.findViewById(R.id.setting_btn).performClick();
+        popupView(R.id.setting_bg).performClick();
+        Intent intent = started(push, SetLiveBgActivity.class);
+        assertEquals(live.id, intent.getIntExtra("id", 0));
+        SetLiveBgActivity set = show(SetLiveBgActivity.class, intent);
+        set.findViewById(R.id.submit_btn).performClick();
+        assertEquals("请选择图片", toast());
+        pick(set, 188, image("bg.png"));
+        set.findViewById(R.id.submit_btn).performClick();
+        TestBackend.waitFor(set::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(set).getResultCode());
+        assertTrue(live.liveBackground.startsWith(TestBackend.server().rootUrl() + "api-ailive/live/"));
+        assertNotNull(TestBackend.server().files().get(live.liveBackground.substring(TestBackend.server().rootUrl().length())));
+    }
+
+    @Test
+    public void refusesABackgroundThatWasNotUploadedOrForAnotherUsersLive() {
+        Courses.Live live = live("横屏直播");
+        CommonService api = RetrofitManager.getInstance().getRetrofitService(CommonService.class);
+        assertEquals(400, api.changeLiveBackground(live.id, "live/none.png").blockingFirst().getCode());
+        TestBackend.server().files().put("api-ailive/live/bg.png", new byte[]{1}, "image/png");
+        TestLogin.asNewUser(mobile(), ChooseGuessActivity.USER_GUESS_LECTURER);
+        assertEquals(403, api.changeLiveBackground(live.id, "live/bg.png").blockingFirst().getCode());
+        assertNull(live.liveBackground);
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static String mobile() {
@@ -306,6 +485,39 @@ public class BroadcastJobsTest {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
         return controller.get();
+    }
+
+    /** Opens the courseware list from the upload button, as the anchor does while live. */
+    private static RecyclerView openFileList(PushLive2Activity push) {
+        idle();
+        push.findViewById(R.id.upload_img).performClick();
+        popupView(R.id.land_file_tv).performClick();
+        idle();
+        return (RecyclerView) popupView(R.id.file_live_rv);
+    }
+
+    /** Waits until the list's download has written the file and told the list it ended. */
+    private static void downloaded(File file, long length) {
+        TestBackend.waitFor(() -> file.length() == length);
+        long end = System.currentTimeMillis() + 500;
+        TestBackend.waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The picture picker returns one chosen file to the screen. */
+    private static void pick(Activity screen, int request, File file) throws ReflectiveOperationException {
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setCompressPath(file.getAbsolutePath());
+        Intent data = PictureSelector.putIntentResult(new ArrayList<>(java.util.Collections.singletonList(media)));
+        java.lang.reflect.Method m = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        m.setAccessible(true);
+        m.invoke(screen, request, Activity.RESULT_OK, data);
+    }
+
+    private static File image(String name) throws Exception {
+        File file = new File(java.nio.file.Files.createTempDirectory("pick").toFile(), name);
+        java.nio.file.Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
+        return file;
     }
 
     private static void login(LoginResultBean.DataBean user) {
