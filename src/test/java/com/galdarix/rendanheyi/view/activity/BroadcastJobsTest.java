@@ -13,6 +13,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -63,10 +65,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Courses;
-import server.Store;
 
 /**
  * Broadcasting jobs D1-D7 in PushLive2Activity, opened as the lecturer's and the teacher's live
@@ -168,7 +170,7 @@ public class BroadcastJobsTest {
         Courses.Live live = live("周三直播");
         CommonService api = RetrofitManager.getInstance().getRetrofitService(CommonService.class);
         assertTrue(api.getCourseDetail(live.id).blockingFirst().getData().getStreamUrl().getPushUrl().startsWith("rtmp://"));
-        LoginResultBean.DataBean other = TestLogin.asNewUser(mobile(), ChooseGuessActivity.USER_GUESS_STUDENT);
+        TestLogin.asNewUser(mobile(), ChooseGuessActivity.USER_GUESS_STUDENT);
         assertNull(api.getCourseDetail(live.id).blockingFirst().getData().getStreamUrl().getPushUrl());
         assertEquals(403, api.stopLive(live.id).blockingFirst().getCode());
         assertEquals(Courses.LIVE_PRE, live.liveStatus);
@@ -177,7 +179,24 @@ public class BroadcastJobsTest {
         assertEquals(200, api.stopLive(live.id).blockingFirst().getCode());
         assertEquals(400, api.stopLive(live.id).blockingFirst().getCode());
         assertNull(api.getCourseDetail(live.id).blockingFirst().getData().getStreamUrl().getPushUrl());
-        assertNotNull(other);
+    }
+
+    @Test
+    public void tellsTheAnchorWhenTheNetworkDropsAndComesBack() {
+        PushLive2Activity push = open(live("网络直播")).get();
+        push.findViewById(R.id.push_btn).performClick();
+        idle();
+        ConnectivityManager cm = (ConnectivityManager) push.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = ShadowNetwork.newInstance(7);
+        for (ConnectivityManager.NetworkCallback c : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
+            c.onLost(network);
+        }
+        assertEquals("网络断开", toast());
+        for (ConnectivityManager.NetworkCallback c : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
+            c.onAvailable(network);
+        }
+        assertEquals(push.getString(R.string.network_recovery), toast());
+        assertTrue(AliLiveEngine.getLastCreated().isPublishing());
     }
 
     // ---------------------------------------------------------------- D5
@@ -263,8 +282,7 @@ public class BroadcastJobsTest {
         TestBackend.waitFor(() -> "1.3万".equals(text(push, R.id.viewer_num_tv)));
 
         // A viewer writes in the room; the anchor's screen shows it under the house rules.
-        Store store = TestBackend.server().store();
-        server.User viewer = store.findOrCreateUserByMobile(mobile());
+        server.User viewer = TestBackend.server().store().findOrCreateUserByMobile(mobile());
         JMessageClient.login(viewer.jmsgUser, viewer.jmsgPwd, null);
         ChatRoomManager.enterChatRoom(live.jmsgId, null);
         idle();
