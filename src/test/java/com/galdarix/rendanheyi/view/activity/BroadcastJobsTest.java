@@ -38,6 +38,7 @@ import com.galdarix.rendanheyi.bean.LoginResultBean;
 import com.galdarix.rendanheyi.retrofit.RetrofitManager;
 import com.galdarix.rendanheyi.util.CommonUtil;
 import com.galdarix.rendanheyi.view.adapter.LiveFileListAdapter;
+import com.galdarix.rendanheyi.view.widget.VIewTipDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -179,6 +180,21 @@ public class BroadcastJobsTest {
         assertEquals(200, api.stopLive(live.id).blockingFirst().getCode());
         assertEquals(400, api.stopLive(live.id).blockingFirst().getCode());
         assertNull(api.getCourseDetail(live.id).blockingFirst().getData().getStreamUrl().getPushUrl());
+    }
+
+    @Test
+    public void aLecturerReplacedByTheStoreIsToldToEndTheLive() {
+        Courses.Live live = live("店铺直播");
+        server.User owner = TestBackend.server().store().findOrCreateUserByMobile(mobile());
+        live.userId = owner.id;
+        PushLive2Activity push = open(live).get();
+        // The store binds another lecturer; the detail asked every ten seconds shows it.
+        live.lecturerUserId = owner.id;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof VIewTipDialog);
+        assertEquals("讲师已更换", ((TextView) dialogView(R.id.tv_title)).getText().toString());
+        dialogView(R.id.btn_ok).performClick();
+        assertTrue(push.isFinishing());
     }
 
     @Test
