@@ -50,8 +50,9 @@ final class BroadcastApi {
 
     /**
      * Called by CourseApi.liveDetail: what the broadcaster reads besides the live itself. To its
-     * owner or lecturer a live not yet over gets its push address (streamUrl.pushUrl) and the
-     * play address it hands out (m3u8_lhd); everybody gets the live's share page (h5Url), its
+     * owner or lecturer a live not yet over, of an owner whose authentication passed, gets its push
+     * address (streamUrl.pushUrl) and the play address it hands out (m3u8_lhd); everybody gets the
+     * live's share page (h5Url), its
      * lecturer (lecturerInfo) and the owner's authentication state (authStatus 0 before applying).
      */
     static void addPushFields(BackendServer server, Request req, Courses.Live live, JsonObject data) {
@@ -76,7 +77,11 @@ final class BroadcastApi {
             data.add("lecturerInfo", info);
         }
         boolean mine = caller != null && (caller.id == live.userId || caller.id == live.lecturerUserId);
-        if (!mine || (live.liveStatus != Courses.LIVE_PRE && live.liveStatus != Courses.LIVING)) {
+        // Stream addresses are made only for an owner whose authentication passed (the app's
+        // "暂未进行资质认证，无法生成拉流地址").
+        Courses.Auth auth = Courses.of(server).auth(live.userId);
+        boolean certified = auth != null && auth.authStatus >= Courses.AUTH_PASSED;
+        if (!mine || !certified || (live.liveStatus != Courses.LIVE_PRE && live.liveStatus != Courses.LIVING)) {
             return;
         }
         JsonObject stream = isNull(data.get("streamUrl")) ? new JsonObject() : data.getAsJsonObject("streamUrl");

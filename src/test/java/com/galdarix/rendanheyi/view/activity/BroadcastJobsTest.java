@@ -82,11 +82,15 @@ public class BroadcastJobsTest {
     private Courses courses;
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /** A lecturer on a phone that granted the camera and signed in to JMessage, as TabMainActivity does. */
+    /**
+     * An authenticated lecturer on a phone that granted the camera and signed in to JMessage, as
+     * TabMainActivity does.
+     */
     @Before
     public void logIn() {
         user = TestLogin.asNewUser(mobile(), ChooseGuessActivity.USER_GUESS_LECTURER);
         courses = Courses.of(TestBackend.server());
+        certify(user.getId(), Courses.AUTH_PASSED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ChatRoomServer.reset();
         JMessageClient.login(user.getJmsgUser(), user.getJmsgPwd(), null);
@@ -164,6 +168,15 @@ public class BroadcastJobsTest {
                 ((TextView) dialogView(R.id.dialog_content_tv)).getText().toString());
         dialogView(R.id.tv_ok).performClick();
         assertTrue(push.isFinishing());
+    }
+
+    @Test
+    public void aLiveOfAnOwnerNotYetAuthenticatedGetsNoPushAddress() {
+        certify(user.getId(), Courses.AUTH_PENDING);
+        PushLive2Activity push = open(live("待认证直播")).get();
+        push.findViewById(R.id.push_btn).performClick();
+        assertTrue(toast().startsWith("推流失败"));
+        assertFalse(AliLiveEngine.getLastCreated().isPublishing());
     }
 
     @Test
@@ -483,6 +496,13 @@ public class BroadcastJobsTest {
 
     private static String mobile() {
         return String.format("1377777%04d", nextMobile++);
+    }
+
+    private void certify(int userId, int status) {
+        Courses.Auth auth = new Courses.Auth();
+        auth.userId = userId;
+        auth.authStatus = status;
+        courses.putAuth(auth);
     }
 
     private Courses.Live live(String title) {
