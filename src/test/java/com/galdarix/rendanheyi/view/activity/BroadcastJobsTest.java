@@ -32,6 +32,7 @@ import com.galdarix.rendanheyi.TestBackend;
 import com.galdarix.rendanheyi.TestLogin;
 import com.galdarix.rendanheyi.api.CommonService;
 import com.galdarix.rendanheyi.constant.CommonConstant;
+import com.galdarix.rendanheyi.bean.CourseDetailResult;
 import com.galdarix.rendanheyi.bean.FileListBean;
 import com.galdarix.rendanheyi.bean.LiveBean;
 import com.galdarix.rendanheyi.bean.LoginResultBean;
@@ -282,11 +283,15 @@ public class BroadcastJobsTest {
         Courses.Live live = live("分享直播");
         PushLive2Activity push = open(live).get();
         push.findViewById(R.id.share_img).performClick();
+        CourseDetailResult.DataBean detail = RetrofitManager.getInstance().getRetrofitService(CommonService.class)
+                .getCourseDetail(live.id).blockingFirst().getData();
+        String h5 = detail.getLiveEntity().getH5Url();
+        assertNotNull(h5);
         popupView(R.id.copy_link).performClick();
-        String h5 = TestBackend.server().rootUrl() + "h5/live?id=" + live.id;
         assertEquals(h5, clipboard());
         popupView(R.id.copy_adress).performClick();
-        assertEquals(TestBackend.server().rootUrl() + "live/" + live.liveStreamId + "_lhd.m3u8", clipboard());
+        assertEquals(detail.getStreamUrl().getM3u8_lhd(), clipboard());
+        assertTrue(clipboard().endsWith(".m3u8"));
         popupView(R.id.share_wechat).performClick();
         idle();
         cn.sharesdk.framework.Platform.ShareParams shared = cn.sharesdk.framework.Platform.getLastShared();
