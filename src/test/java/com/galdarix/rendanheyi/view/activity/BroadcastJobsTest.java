@@ -500,7 +500,7 @@ public class BroadcastJobsTest {
     // ---------------------------------------------------------------- helpers
 
     private static String mobile() {
-        return String.format("1377777%04d", nextMobile++);
+        return String.format("1390808%04d", nextMobile++);
     }
 
     private void certify(int userId, int status) {
