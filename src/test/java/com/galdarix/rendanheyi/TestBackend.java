@@ -14,6 +14,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Shadows;
 
 import server.BackendServer;
+import server.ChatRelay;
 
 /**
  * Starts the backend stand-in once per test JVM on a free loopback port and points the app's
@@ -60,5 +61,19 @@ public final class TestBackend {
                 return;
             }
         }
+    }
+
+    private static ChatRelay chatRelay;
+
+    /**
+     * Starts the websocket chat relay (once per JVM) beside the backend and points the app's
+     * websocket setting at it.
+     */
+    public static synchronized ChatRelay chatRelay() {
+        if (chatRelay == null) {
+            chatRelay = ChatRelay.start(start());
+            System.setProperty(com.galdarix.rendanheyi.model.ConversationModel.WS_URL_SETTING, chatRelay.wsUrl());
+        }
+        return chatRelay;
     }
 }

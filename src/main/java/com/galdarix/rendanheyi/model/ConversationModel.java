@@ -17,6 +17,9 @@ import java.net.URI;
 import org.greenrobot.eventbus.EventBus;
 
 public class ConversationModel extends BaseModel implements ConversationContract.Model {
+    /** Setting (system property) for the chat websocket address; defaults to the code's own. */
+    public static final String WS_URL_SETTING = "rendanheyi.ws.url";
+
     @Override
     public OSSClient initOSS(String token) {
         ClientConfiguration conf = new ClientConfiguration();
@@ -32,7 +35,7 @@ public class ConversationModel extends BaseModel implements ConversationContract
 
     @Override
     public JWebSocketClient initWebSocket(String streamId) {
-        URI uri = URI.create("ws://203.0.113.10:8848/ws/" + streamId + "/" + CommonUtil.getToken());
+        URI uri = URI.create(System.getProperty(WS_URL_SETTING, "ws://203.0.113.10:8848/ws/") + streamId + "/" + CommonUtil.getToken());
         JWebSocketClient client = new JWebSocketClient(uri) {
             @Override
             public void onMessage(String message) {

@@ -126,6 +126,7 @@ public class LiveChatVerticalView extends RelativeLayout implements Live2DetailC
         BarUtils.addMarginTopEqualStatusBarHeight(topView);
         setClickListener();
         initDetailBanner();
+        initChatRv();
         registerJMessageEvent();
         // The cast needs this view to be built with an Activity context; any other context throws
         // ClassCastException here.

@@ -235,4 +235,19 @@ public final class ChatRoomServer {
     private static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
     }
+
+    /**
+     * Another device's user (not the one logged in here) enters the room, if not in it yet, and
+     * sends a text to it: delivered to the receivers like any message. Returns the message.
+     */
+    public static Message sendFromOtherDevice(String userName, long roomId, String text) {
+        Message message = new Message(roomId, new UserInfo(userName),
+                new cn.jpush.im.android.api.content.TextContent(text));
+        synchronized (ChatRoomServer.class) {
+            members(roomId).add(userName);
+            message.setServerMessageId(nextServerId.getAndIncrement());
+        }
+        deliver(new ChatRoomMessageEvent(Collections.singletonList(message)));
+        return message;
+    }
 }
