@@ -123,17 +123,8 @@ public class ChatJobsTest {
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.send_error_img).getVisibility());
 
         // A picture from the apps panel goes to the object storage; the others get its address.
-        click(bar, "+");
-        click(bar, "照片");
-        Intent pick = shadowOf(chat.requireActivity()).getNextStartedActivity();
         byte[] png = {(byte) 0x89, 'P', 'N', 'G', 1, 2};
-        File picture = File.createTempFile("chat", ".png");
-        Files.write(picture.toPath(), png);
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setCompressPath(picture.getPath());
-        shadowOf(chat.requireActivity()).receiveResult(pick, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        pickPicture(chat, bar, png);
         JsonObject image = teacher.next();
         assertEquals(4, image.get("msgType").getAsInt());
         String root = TestBackend.server().rootUrl();
@@ -182,8 +173,20 @@ public class ChatJobsTest {
         RecyclerView refusedList = refused.requireView().findViewById(R.id.conversation_rv);
         assertFalse(messages(refusedList).get(0).isSendSuccess());
         assertEquals(View.VISIBLE, row(refusedList, 0).findViewById(R.id.send_error_img).getVisibility());
-        assertEquals(relayed, relay.relayed().size());
+        // Nor are upload keys given for it: the picture shows unsent.
+        pickPicture(refused, bar, new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        TestBackend.waitFor(() -> messages(refusedList).size() == 2);
+        assertEquals(4102, messages(refusedList).get(1).getMsgType());
+        assertFalse(messages(refusedList).get(1).isSendSuccess());
+        assertEquals("网络异常", toast());
         close(refused.requireActivity());
+
+        // The relay passes on neither blank text nor a picture that was never uploaded.
+        teacher.send("  ");
+        teacher.send("img::ws_" + live.id + "_0_1");
+        teacher.send("还有问题吗");
+        TestBackend.waitFor(() -> relay.relayed().size() == relayed + 1);
+        assertEquals("还有问题吗", relay.relayed().get(relayed).get("message").getAsString());
 
         // A room with no live behind it is refused too.
         Peer lost = new Peer(relay, "999999", TestBackend.server().store().issueToken(lecturer));
@@ -312,6 +315,20 @@ public class ChatJobsTest {
         @Override
         public void onError(Exception ex) {
         }
+    }
+
+    /** Picks a picture in the apps panel's gallery entry, as PictureSelector returns it. */
+    private static void pickPicture(Fragment chat, XhsEmoticonsKeyBoard bar, byte[] bytes) throws Exception {
+        click(bar, "+");
+        click(bar, "照片");
+        Intent pick = shadowOf(chat.requireActivity()).getNextStartedActivity();
+        File picture = File.createTempFile("chat", ".png");
+        Files.write(picture.toPath(), bytes);
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        shadowOf(chat.requireActivity()).receiveResult(pick, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
     private static String mobile() {
