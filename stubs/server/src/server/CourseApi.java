@@ -82,7 +82,7 @@ final class CourseApi {
         }
         List<Courses.Live> mine = courses.coursesOf(user.id);
         JsonObject data = new JsonObject();
-        data.add("userAuthEntity", gson.toJsonTree(courses.auth(user.id)));
+        data.add("userAuthEntity", gson.toJsonTree(courses.authOrNone(user.id)));
         data.add("liveFirstPageVOList", gson.toJsonTree(mine));
         data.addProperty("liveSize", mine.size());
         data.addProperty("totalCount", mine.stream().mapToInt(l -> l.livePlayCount).sum());
@@ -98,7 +98,7 @@ final class CourseApi {
         }
         JsonObject data = learnerDetail(user(req), live); // liveEntity with prices and h5Url, shopInfo; the visit
         data.add("liveList", gson.toJsonTree(courses.lessons(live.id)));
-        data.add("userAuthVO", gson.toJsonTree(courses.auth(live.userId)));
+        data.add("userAuthVO", gson.toJsonTree(courses.authOrNone(live.userId)));
         // StreamBean: a live's or replay's addresses; a recorded lesson plays its uploaded video (once it is there).
         JsonObject stream = playAddresses(live);
         Courses.VodUpload upload;

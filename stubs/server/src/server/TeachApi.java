@@ -95,7 +95,7 @@ final class TeachApi {
             mine.removeIf(l -> l.liveStatus > Courses.LIVE_BACK);
         }
         JsonObject d = page(mine, current);
-        d.add("userAuthVO", gson.toJsonTree(courses.auth(user.id)));
+        d.add("userAuthVO", gson.toJsonTree(courses.authOrNone(user.id)));
         return withData(d);
     }
 
