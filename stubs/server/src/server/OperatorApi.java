@@ -76,6 +76,19 @@ public final class OperatorApi {
         return new ArrayList<>(applications);
     }
 
+    /** True when the stream id is a related video of an announcement. */
+    public boolean isVideo(String streamId) {
+        for (JsonElement e : content.getAsJsonArray("announcements")) {
+            JsonArray related = e.getAsJsonObject().getAsJsonObject("detail").getAsJsonArray("xgtjlist");
+            for (int i = 0; related != null && i < related.size(); i++) {
+                if (streamId.equals(Json.string(related.get(i).getAsJsonObject(), "streamId"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     // ---------------------------------------------------------------- content
 
     /** GET api/getAnnounce: every announcement (without its detail) and the days they fall on. */

@@ -1,0 +1,115 @@
+package com.galdarix.rendanheyi.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galdarix.rendanheyi.R;
+import com.galdarix.rendanheyi.TestBackend;
+import com.galdarix.rendanheyi.bean.LiveBean;
+import com.galdarix.rendanheyi.bean.LiveListBean;
+import com.galdarix.rendanheyi.view.fragment.LearnerJobsTest;
+import com.galdarix.rendanheyi.view.fragment.LiveSquareFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.Courses;
+
+/**
+ * Screens nothing opens (jobs Area G): the live square, a video with comments and the second
+ * course player, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SquareJobsTest {
+
+    @Test
+    public void liveSquareListsTheLivesPageByPageAndOpensTheTappedOne() {
+        Courses.Live onAir = LearnerJobsTest.lecturerCreates("广场直播课", 0);
+        onAir.liveStatus = Courses.LIVING; // its lecturer has started it
+        while (squareSize() <= 10) {
+            LearnerJobsTest.lecturerCreates("广场预告课" + squareSize(), 0);
+        }
+        LearnerJobsTest.learner();
+        SecondActivity second = Robolectric.buildActivity(SecondActivity.class).setup().get();
+        RecyclerView list = second.findViewById(R.id.square_list_rv);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        TestBackend.waitFor(() -> adapter.getData().size() == 10);
+        while (adapter.getData().size() < squareSize()) {
+            int shown = adapter.getData().size();
+            list.scrollToPosition(adapter.getItemCount() - 1);
+            layout(list);
+            TestBackend.waitFor(() -> adapter.getData().size() > shown);
+        }
+        assertEquals(squareSize(), adapter.getData().size());
+        List<String> titles = new ArrayList<>();
+        for (Object live : adapter.getData()) {
+            titles.add(((LiveBean) live).getLiveTitle());
+        }
+        assertTrue(titles.contains("广场直播课"));
+
+        int row = titles.indexOf("广场直播课");
+        list.scrollToPosition(row);
+        layout(list);
+        View shown = list.getLayoutManager().findViewByPosition(row);
+        assertEquals("广场直播课", ((TextView) shown.findViewById(R.id.live_name_tv)).getText().toString());
+        assertEquals("直播中", ((TextView) shown.findViewById(R.id.live_state_tv)).getText().toString());
+        shown.performClick();
+        Intent toPlayer = shadowOf(second).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), toPlayer.getComponent().getClassName());
+        assertEquals(onAir.id, toPlayer.getIntExtra("key_live_id", 0));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** How many lives the square has (lives, not lessons or series). */
+    private static int squareSize() {
+        int n = 0;
+        for (Courses.Live l : Courses.of(TestBackend.server()).all()) {
+            if (l.liveStatus <= Courses.LIVE_BACK && l.liveSeries == null) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Adds the fragment to a plain activity, as a screen hosting it would. */
+    private static <F extends Fragment> F host(F fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return fragment;
+    }
+
+    /** Measures and lays out a view tree (a list shows its rows only after a layout pass). */
+    private static void layout(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+}
