@@ -1,10 +1,12 @@
 package com.galdarix.rendanheyi.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -79,6 +81,39 @@ public class SquareJobsTest {
         assertEquals(onAir.id, toPlayer.getIntExtra("key_live_id", 0));
     }
 
+
+    @Test
+    public void liveTabListsLivesOnAirAndReplaysAndOpensTheLiveScreen() {
+        Courses.Live onAir = LearnerJobsTest.lecturerCreates("直播标签密码课", 0);
+        onAir.liveStatus = Courses.LIVING;
+        onAir.liveType = 1;
+        onAir.livePassword = "2468";
+        Courses.Live replay = LearnerJobsTest.lecturerCreates("直播标签回放课", 0);
+        replay.liveStatus = Courses.LIVE_BACK;
+        LearnerJobsTest.lecturerCreates("直播标签预告课", 0);
+        LearnerJobsTest.learner();
+        LiveSquareFragment square = host(LiveSquareFragment.getInstance());
+        find(square.getView(), "直播").performClick();
+        RecyclerView list = square.getView().findViewById(R.id.live_list_rv);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        List<String> names = new ArrayList<>();
+        for (Object live : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            names.add(((LiveListBean.DataBean) live).getLiveName());
+        }
+        assertTrue(names.contains("直播标签回放课"));
+        assertFalse(names.contains("直播标签预告课"));
+
+        Intent toLive = tap(square.getActivity(), list, names.indexOf("直播标签密码课"));
+        assertEquals(LiveActivity.class.getName(), toLive.getComponent().getClassName());
+        assertEquals(onAir.liveStreamId, toLive.getStringExtra("key_stream_id"));
+        assertEquals(LiveListBean.DataBean.TYPE_LIVEING, toLive.getIntExtra("key_live_status", 0));
+        assertEquals("2468", toLive.getStringExtra("key_live_pwd"));
+        assertEquals("直播标签密码课", toLive.getStringExtra("key_share_title"));
+        Intent toReplay = tap(square.getActivity(), list, names.indexOf("直播标签回放课"));
+        assertEquals(LiveListBean.DataBean.TYPE_PLAY_BACK, toReplay.getIntExtra("key_live_status", 0));
+        assertFalse(toReplay.hasExtra("key_live_pwd"));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** How many lives the square has (lives, not lessons or series). */
@@ -90,6 +125,27 @@ public class SquareJobsTest {
             }
         }
         return n;
+    }
+
+    /** Taps the list's row at the position; returns the screen it starts. */
+    private static Intent tap(Activity screen, RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layout(list);
+        list.getLayoutManager().findViewByPosition(position).performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Adds the fragment to a plain activity, as a screen hosting it would. */
