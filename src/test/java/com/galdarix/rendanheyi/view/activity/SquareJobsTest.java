@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdarix.rendanheyi.R;
 import com.galdarix.rendanheyi.TestBackend;
+import com.galdarix.rendanheyi.util.CommonUtil;
 import com.galdarix.rendanheyi.bean.LiveBean;
 import com.galdarix.rendanheyi.bean.LiveListBean;
 import com.galdarix.rendanheyi.view.fragment.LearnerJobsTest;
@@ -34,8 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.Courses;
+import server.SquareApi;
+
+import sj.keyboard.XhsEmoticonsKeyBoard;
 
 /**
  * Screens nothing opens (jobs Area G): the live square, a video with comments and the second
@@ -114,6 +119,48 @@ public class SquareJobsTest {
         assertFalse(toReplay.hasExtra("key_live_pwd"));
     }
 
+
+    @Test
+    public void videoCommentsArePostedRepliedToAndLikedOnce() {
+        Courses.Live live = LearnerJobsTest.lecturerCreates("评论视频课", 0);
+        LearnerJobsTest.learner();
+        VodPlayerActivity player = Robolectric.buildActivity(VodPlayerActivity.class, video(live)).setup().get();
+        ((ViewPager) player.findViewById(R.id.view_pager)).setCurrentItem(1);
+        idle();
+        XhsEmoticonsKeyBoard bar = player.findViewById(R.id.ek_bar);
+        RecyclerView list = player.findViewById(R.id.comment_rv);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        bar.getEtChat().setText("讲得真清楚");
+        bar.getBtnSend().performClick();
+        TestBackend.waitFor(() -> adapter.getData().size() == 1);
+        assertEquals(1, square().comments(live.liveStreamId).size());
+        assertEquals("", bar.getEtChat().getText().toString());
+
+        // Reply: tap the commenter's name, then send.
+        layout(list);
+        View row = list.getLayoutManager().findViewByPosition(1);
+        row.findViewById(R.id.parent_name_tv).performClick();
+        assertEquals("回复" + CommonUtil.getUserInfo().getUsername(), bar.getEtChat().getHint().toString());
+        bar.getEtChat().setText("补充一个问题");
+        bar.getBtnSend().performClick();
+        TestBackend.waitFor(() -> square().comments(live.liveStreamId).size() == 2);
+        SquareApi.Comment reply = square().comments(live.liveStreamId).get(1);
+        assertEquals(square().comments(live.liveStreamId).get(0).id, reply.pid);
+        TestBackend.waitFor(() -> text(list, R.id.comment_num_tv).equals("评论（2条）"));
+        layout(list);
+        assertTrue(texts(list).contains("补充一个问题"));
+
+        // A like counts once: the second tap is refused and the count stays.
+        TextView likes = list.getLayoutManager().findViewByPosition(1).findViewById(R.id.parent_like_num_tv);
+        likes.performClick();
+        TestBackend.waitFor(() -> text(list, R.id.parent_like_num_tv).equals("1"));
+        assertEquals(1, square().comments(live.liveStreamId).get(0).likedBy.size());
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.parent_like_num_tv).performClick();
+        idle();
+        assertEquals("1", text(list, R.id.parent_like_num_tv));
+        assertEquals(1, square().comments(live.liveStreamId).get(0).likedBy.size());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** How many lives the square has (lives, not lessons or series). */
@@ -125,6 +172,35 @@ public class SquareJobsTest {
             }
         }
         return n;
+    }
+
+    private static SquareApi square() {
+        return SquareApi.of(TestBackend.server());
+    }
+
+    /** What AnnounceDetailActivity sends to the video screen. */
+    private static Intent video(Courses.Live live) {
+        return new Intent(RuntimeEnvironment.getApplication(), VodPlayerActivity.class)
+                .putExtra(VodPlayerActivity.KEY_TITLE, live.liveTitle)
+                .putExtra(VodPlayerActivity.KEY_IMG_URL, live.liveImg)
+                .putExtra(VodPlayerActivity.KEY_STREAMID, live.liveStreamId);
+    }
+
+    private static String text(View root, int id) {
+        layout(root);
+        return ((TextView) root.getRootView().findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the text views under the view. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
     }
 
     /** Taps the list's row at the position; returns the screen it starts. */
