@@ -21,9 +21,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdarix.rendanheyi.R;
 import com.galdarix.rendanheyi.TestBackend;
+import com.galdarix.rendanheyi.TestLogin;
+import com.galdarix.rendanheyi.api.CommonService;
 import com.galdarix.rendanheyi.util.CommonUtil;
 import com.galdarix.rendanheyi.bean.LiveBean;
 import com.galdarix.rendanheyi.bean.LiveListBean;
+import com.galdarix.rendanheyi.retrofit.RetrofitManager;
 import com.galdarix.rendanheyi.view.fragment.LearnerJobsTest;
 import com.galdarix.rendanheyi.view.fragment.LiveSquareFragment;
 
@@ -31,11 +34,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Courses;
 import server.SquareApi;
@@ -161,6 +168,37 @@ public class SquareJobsTest {
         assertEquals(1, square().comments(live.liveStreamId).get(0).likedBy.size());
     }
 
+
+    @Test
+    public void emptyCommentsAndCommentsOnUnknownVideosOrParentsAreRefused() {
+        Courses.Live live = LearnerJobsTest.lecturerCreates("拒绝评论课", 0);
+        LearnerJobsTest.learner();
+        VodPlayerActivity player = Robolectric.buildActivity(VodPlayerActivity.class, video(live)).setup().get();
+        ((ViewPager) player.findViewById(R.id.view_pager)).setCurrentItem(1);
+        idle();
+        XhsEmoticonsKeyBoard bar = player.findViewById(R.id.ek_bar);
+        bar.getEtChat().setText("   ");
+        bar.getBtnSend().performClick();
+        idle();
+        assertEquals("评论内容不能为空", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(android.R.id.message)).getText().toString());
+        assertEquals(0, square().comments(live.liveStreamId).size());
+
+        CommonService api = RetrofitManager.getInstance().getRetrofitService(CommonService.class);
+        String stream = live.liveStreamId;
+        assertEquals(400, api.addComment(comment(stream, 0, " ")).blockingFirst().getCode());
+        assertEquals(404, api.addComment(comment("no-such-video", 0, "好")).blockingFirst().getCode());
+        assertEquals(404, api.addComment(comment(stream, 999999, "好")).blockingFirst().getCode());
+        assertEquals(404, api.getCommentNum("no-such-video").blockingFirst().getCode());
+        assertEquals(404, api.addLikeNum("999999").blockingFirst().getCode());
+        assertEquals(400, api.getCommentList(stream, 0, 10, "").blockingFirst().getCode());
+        assertEquals(0, square().comments(stream).size());
+        // An announcement's related video takes comments too.
+        assertEquals(200, api.addComment(comment("rec-stream-3", 0, "期待")).blockingFirst().getCode());
+        TestLogin.reset();
+        assertEquals(401, api.addComment(comment(stream, 0, "好")).blockingFirst().getCode());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** How many lives the square has (lives, not lessons or series). */
@@ -184,6 +222,11 @@ public class SquareJobsTest {
                 .putExtra(VodPlayerActivity.KEY_TITLE, live.liveTitle)
                 .putExtra(VodPlayerActivity.KEY_IMG_URL, live.liveImg)
                 .putExtra(VodPlayerActivity.KEY_STREAMID, live.liveStreamId);
+    }
+
+    private static RequestBody comment(String video, int pid, String text) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                "{\"bizid\":\"" + video + "\",\"pid\":" + pid + ",\"comment\":\"" + text + "\"}");
     }
 
     private static String text(View root, int id) {
