@@ -24,6 +24,7 @@ import com.galdarix.rendanheyi.TestBackend;
 import com.galdarix.rendanheyi.TestLogin;
 import com.galdarix.rendanheyi.api.CommonService;
 import com.galdarix.rendanheyi.util.CommonUtil;
+import com.galdarix.rendanheyi.view.widget.AliyunVodPlayerView;
 import com.galdarix.rendanheyi.bean.LiveBean;
 import com.galdarix.rendanheyi.bean.LiveListBean;
 import com.galdarix.rendanheyi.retrofit.RetrofitManager;
@@ -199,6 +200,30 @@ public class SquareJobsTest {
         assertEquals(401, api.addComment(comment(stream, 0, "好")).blockingFirst().getCode());
     }
 
+
+    @Test
+    public void secondCoursePlayerPlaysARecordedLessonFromItsDetail() {
+        LearnerJobsTest.lecturerCreates("第二播放器直播", 0);
+        CommonService api = RetrofitManager.getInstance().getRetrofitService(CommonService.class);
+        String videoId = api.getVodUploadPermission(json("{\"fileName\":\"/sdcard/square-g8.mp4\",\"title\":\"g8\"}"))
+                .blockingFirst().getData().getVideoId();
+        TestBackend.server().files().put("upload/vod/square-g8.mp4", new byte[]{0, 0, 0, 24}, "video/mp4");
+        int lessonId = api.uploadVideo(json("{\"liveTitle\":\"第二播放器录播\",\"videoId\":\"" + videoId + "\"}"))
+                .blockingFirst().getData().getId();
+        LearnerJobsTest.learner();
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LiveActivity2.class)
+                .putExtra(LiveActivity2.KEY_LIVE_ID, lessonId).putExtra(LiveActivity2.KEY_LIVE_STATUS, Courses.LIVE_VOD);
+        LiveActivity2 player = Robolectric.buildActivity(LiveActivity2.class, open).setup().get();
+        AliyunVodPlayerView video = player.findViewById(R.id.video_view);
+        TestBackend.waitFor(() -> "Started".equals(video.getAllDebugInfo().get("state")));
+        assertEquals(TestBackend.server().rootUrl() + "upload/vod/square-g8.mp4", video.getAllDebugInfo().get("source"));
+        View screen = player.getWindow().getDecorView();
+        TestBackend.waitFor(() -> texts(screen).contains("第二播放器录播"));
+        assertTrue(texts(screen).contains("了解我"));
+        assertEquals(View.VISIBLE, player.findViewById(R.id.iv_shared_btn).getVisibility());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** How many lives the square has (lives, not lessons or series). */
@@ -225,8 +250,11 @@ public class SquareJobsTest {
     }
 
     private static RequestBody comment(String video, int pid, String text) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                "{\"bizid\":\"" + video + "\",\"pid\":" + pid + ",\"comment\":\"" + text + "\"}");
+        return json("{\"bizid\":\"" + video + "\",\"pid\":" + pid + ",\"comment\":\"" + text + "\"}");
+    }
+
+    private static RequestBody json(String json) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 
     private static String text(View root, int id) {
