@@ -34,6 +34,10 @@ import com.galdarix.rendanheyi.view.fragment.LiveSquareFragment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -154,9 +158,8 @@ public class SquareJobsTest {
         TestBackend.waitFor(() -> square().comments(live.liveStreamId).size() == 2);
         SquareApi.Comment reply = square().comments(live.liveStreamId).get(1);
         assertEquals(square().comments(live.liveStreamId).get(0).id, reply.pid);
-        TestBackend.waitFor(() -> text(list, R.id.comment_num_tv).equals("评论（2条）"));
-        layout(list);
-        assertTrue(texts(list).contains("补充一个问题"));
+        TestBackend.waitFor(() -> text(list, R.id.comment_num_tv).equals("评论（2条）")
+                && texts(list).contains("补充一个问题"));
 
         // A like counts once: the second tap is refused and the count stays.
         TextView likes = list.getLayoutManager().findViewByPosition(1).findViewById(R.id.parent_like_num_tv);
@@ -185,7 +188,7 @@ public class SquareJobsTest {
                 .findViewById(android.R.id.message)).getText().toString());
         assertEquals(0, square().comments(live.liveStreamId).size());
 
-        CommonService api = RetrofitManager.getInstance().getRetrofitService(CommonService.class);
+        CommonService api = api();
         String stream = live.liveStreamId;
         assertEquals(400, api.addComment(comment(stream, 0, " ")).blockingFirst().getCode());
         assertEquals(404, api.addComment(comment("no-such-video", 0, "好")).blockingFirst().getCode());
@@ -204,17 +207,9 @@ public class SquareJobsTest {
     @Test
     public void secondCoursePlayerPlaysARecordedLessonFromItsDetail() {
         LearnerJobsTest.lecturerCreates("第二播放器直播", 0);
-        CommonService api = RetrofitManager.getInstance().getRetrofitService(CommonService.class);
-        String videoId = api.getVodUploadPermission(json("{\"fileName\":\"/sdcard/square-g8.mp4\",\"title\":\"g8\"}"))
-                .blockingFirst().getData().getVideoId();
-        TestBackend.server().files().put("upload/vod/square-g8.mp4", new byte[]{0, 0, 0, 24}, "video/mp4");
-        int lessonId = api.uploadVideo(json("{\"liveTitle\":\"第二播放器录播\",\"videoId\":\"" + videoId + "\"}"))
-                .blockingFirst().getData().getId();
+        int lessonId = lesson("第二播放器录播", "square-g8.mp4", 0);
         LearnerJobsTest.learner();
-
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), LiveActivity2.class)
-                .putExtra(LiveActivity2.KEY_LIVE_ID, lessonId).putExtra(LiveActivity2.KEY_LIVE_STATUS, Courses.LIVE_VOD);
-        LiveActivity2 player = Robolectric.buildActivity(LiveActivity2.class, open).setup().get();
+        LiveActivity2 player = play(lessonId, Courses.LIVE_VOD);
         AliyunVodPlayerView video = player.findViewById(R.id.video_view);
         TestBackend.waitFor(() -> "Started".equals(video.getAllDebugInfo().get("state")));
         assertEquals(TestBackend.server().rootUrl() + "upload/vod/square-g8.mp4", video.getAllDebugInfo().get("source"));
@@ -222,6 +217,42 @@ public class SquareJobsTest {
         TestBackend.waitFor(() -> texts(screen).contains("第二播放器录播"));
         assertTrue(texts(screen).contains("了解我"));
         assertEquals(View.VISIBLE, player.findViewById(R.id.iv_shared_btn).getVisibility());
+    }
+
+    @Test
+    public void secondCoursePlayerListsASeriesLessonsAndPlaysTheFirst() {
+        LearnerJobsTest.lecturerCreates("第二播放器系列", 0);
+        int seriesId = api().createSeries(json("{\"liveTitle\":\"第二播放器系列课\",\"liveLecturer\":\"周老师\","
+                + "\"liveDescription\":\"两节课\"}")).blockingFirst().getId();
+        lesson("系列第一节", "square-g8-1.mp4", seriesId);
+        lesson("系列第二节", "square-g8-2.mp4", seriesId);
+        LearnerJobsTest.learner();
+        // As on a phone, the detail arrives after the screen has laid out its tabs.
+        CountDownLatch shown = new CountDownLatch(1);
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(task -> new Thread(() -> {
+            try {
+                shown.await();
+            } catch (InterruptedException e) {
+                return;
+            }
+            task.run();
+        }).start()));
+        LiveActivity2 player;
+        try {
+            player = play(seriesId, Courses.SERIES);
+            layout(player.findViewById(R.id.view_pager));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            shown.countDown();
+        }
+        AliyunVodPlayerView video = player.findViewById(R.id.video_view);
+        TestBackend.waitFor(() -> "Started".equals(video.getAllDebugInfo().get("state")));
+        assertEquals(TestBackend.server().rootUrl() + "upload/vod/square-g8-1.mp4", video.getAllDebugInfo().get("source"));
+        assertEquals(1, ((ViewPager) player.findViewById(R.id.view_pager)).getCurrentItem());
+        RecyclerView timetable = player.findViewById(R.id.rv_course_list);
+        layout(timetable);
+        List<String> lessons = texts(timetable);
+        assertTrue(lessons.toString(), lessons.contains("系列第一节") && lessons.contains("系列第二节"));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -235,6 +266,25 @@ public class SquareJobsTest {
             }
         }
         return n;
+    }
+
+    private static CommonService api() {
+        return RetrofitManager.getInstance().getRetrofitService(CommonService.class);
+    }
+
+    /** The signed-in lecturer uploads a video and makes it a recorded lesson (in the series, or none: 0). */
+    private static int lesson(String title, String file, int seriesId) {
+        String videoId = api().getVodUploadPermission(json("{\"fileName\":\"/sdcard/" + file + "\",\"title\":\"" + title + "\"}"))
+                .blockingFirst().getData().getVideoId();
+        TestBackend.server().files().put("upload/vod/" + file, new byte[]{0, 0, 0, 24}, "video/mp4");
+        return api().uploadVideo(json("{\"liveTitle\":\"" + title + "\",\"videoId\":\"" + videoId
+                + "\",\"liveSeries\":" + seriesId + "}")).blockingFirst().getData().getId();
+    }
+
+    /** Opens the second course player on the course, as a list would. */
+    private static LiveActivity2 play(int id, int status) {
+        return Robolectric.buildActivity(LiveActivity2.class, new Intent(RuntimeEnvironment.getApplication(), LiveActivity2.class)
+                .putExtra(LiveActivity2.KEY_LIVE_ID, id).putExtra(LiveActivity2.KEY_LIVE_STATUS, status)).setup().get();
     }
 
     private static SquareApi square() {
