@@ -170,6 +170,10 @@ public class SquareJobsTest {
         idle();
         assertEquals("1", text(list, R.id.parent_like_num_tv));
         assertEquals(1, square().comments(live.liveStreamId).get(0).likedBy.size());
+        // A reply is liked from its own row.
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.sub_like_num_tv).performClick();
+        TestBackend.waitFor(() -> text(list, R.id.sub_like_num_tv).equals("1"));
+        assertEquals(1, reply.likedBy.size());
     }
 
 
