@@ -2,7 +2,6 @@ package com.galdarix.rendanheyi.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,13 +22,13 @@ import com.galdarix.rendanheyi.R;
 import com.galdarix.rendanheyi.TestBackend;
 import com.galdarix.rendanheyi.TestLogin;
 import com.galdarix.rendanheyi.api.CommonService;
-import com.galdarix.rendanheyi.util.CommonUtil;
-import com.galdarix.rendanheyi.view.widget.AliyunVodPlayerView;
 import com.galdarix.rendanheyi.bean.LiveBean;
 import com.galdarix.rendanheyi.bean.LiveListBean;
 import com.galdarix.rendanheyi.retrofit.RetrofitManager;
+import com.galdarix.rendanheyi.util.CommonUtil;
 import com.galdarix.rendanheyi.view.fragment.LearnerJobsTest;
 import com.galdarix.rendanheyi.view.fragment.LiveSquareFragment;
+import com.galdarix.rendanheyi.view.widget.AliyunVodPlayerView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -98,7 +97,6 @@ public class SquareJobsTest {
         assertEquals(onAir.id, toPlayer.getIntExtra("key_live_id", 0));
     }
 
-
     @Test
     public void liveTabListsLivesOnAirAndReplaysAndOpensTheLiveScreen() {
         Courses.Live onAir = LearnerJobsTest.lecturerCreates("直播标签密码课", 0);
@@ -130,7 +128,6 @@ public class SquareJobsTest {
         assertEquals(LiveListBean.DataBean.TYPE_PLAY_BACK, toReplay.getIntExtra("key_live_status", 0));
         assertFalse(toReplay.hasExtra("key_live_pwd"));
     }
-
 
     @Test
     public void videoCommentsArePostedRepliedToAndLikedOnce() {
@@ -176,7 +173,6 @@ public class SquareJobsTest {
         assertEquals(1, reply.likedBy.size());
     }
 
-
     @Test
     public void emptyCommentsAndCommentsOnUnknownVideosOrParentsAreRefused() {
         Courses.Live live = LearnerJobsTest.lecturerCreates("拒绝评论课", 0);
@@ -206,7 +202,6 @@ public class SquareJobsTest {
         TestLogin.reset();
         assertEquals(401, api.addComment(comment(stream, 0, "好")).blockingFirst().getCode());
     }
-
 
     @Test
     public void secondCoursePlayerPlaysARecordedLessonFromItsDetail() {
