@@ -53,7 +53,6 @@ import cn.jpush.im.android.api.ChatRoomManager;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.model.ChatRoomInfo;
 import cn.jpush.im.android.api.model.ChatRoomServer;
-import cn.jpush.im.android.api.model.Conversation;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -317,10 +316,7 @@ public class BroadcastJobsTest {
 
         // A viewer writes in the room; the anchor's screen shows it under the house rules.
         server.User viewer = TestBackend.server().store().findOrCreateUserByMobile(mobile());
-        JMessageClient.login(viewer.jmsgUser, viewer.jmsgPwd, null);
-        ChatRoomManager.enterChatRoom(live.jmsgId, null);
-        idle();
-        JMessageClient.sendMessage(Conversation.createChatRoomConversation(live.jmsgId).createSendTextMessage("老师好<3"));
+        ChatRoomServer.sendFromOtherDevice(viewer.jmsgUser, live.jmsgId, "老师好<3");
         RecyclerView chat = push.findViewById(R.id.chat_rv);
         TestBackend.waitFor(() -> chat.getAdapter().getItemCount() == 2);
         layOut(chat);
@@ -551,7 +547,9 @@ public class BroadcastJobsTest {
         idle();
         push.findViewById(R.id.upload_img).performClick();
         popupView(R.id.land_file_tv).performClick();
-        idle();
+        // A user looks at the list (its answer replaces the rows) before choosing a file.
+        long end = System.currentTimeMillis() + 500;
+        TestBackend.waitFor(() -> System.currentTimeMillis() > end);
         return (RecyclerView) popupView(R.id.file_live_rv);
     }
 

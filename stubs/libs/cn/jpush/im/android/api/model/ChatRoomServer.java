@@ -1,9 +1,10 @@
 // Part of the stand-in for JPush's JMessage IM SDK, which no registry serves; not a class of the
 // real SDK. The chat service, in process, behind JMessageClient and ChatRoomManager. It keeps
 // registered users, the logged-in user, who is in which chat room and the local conversations. A
-// message sent to a room is delivered, as a ChatRoomMessageEvent, to every event receiver
-// registered in this process, sender included: by reflection, to its public
-// onEventMainThread(event) on the main thread and onEvent(event) on a background thread. Results
+// message from another device's user (sendFromOtherDevice) is delivered, as a ChatRoomMessageEvent,
+// to every event receiver registered in this process: by reflection, to its public
+// onEventMainThread(event) on the main thread and onEvent(event) on a background thread; the
+// user's own sends come back through their callback only, not as events. Results
 // go to the callbacks on the main thread; error codes are this stand-in's. reset() forgets
 // everything (for tests, which share one process).
 package cn.jpush.im.android.api.model;
@@ -149,7 +150,7 @@ public final class ChatRoomServer {
         return conversation(roomId, false);
     }
 
-    /** Sends to the room: only a logged-in member may; the message then reaches every receiver. */
+    /** Sends to the room: only a logged-in member may; other devices receive it, not this one. */
     public static void sendMessage(Message message) {
         BasicCallback callback = message.getSendCompleteCallback();
         synchronized (ChatRoomServer.class) {
@@ -165,7 +166,6 @@ public final class ChatRoomServer {
             message.setServerMessageId(nextServerId.getAndIncrement());
         }
         post(callback, OK, "Success");
-        deliver(new ChatRoomMessageEvent(Collections.singletonList(message)));
     }
 
     public static void registerEventReceiver(Object receiver) {
