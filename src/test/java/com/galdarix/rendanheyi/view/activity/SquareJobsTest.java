@@ -219,6 +219,18 @@ public class SquareJobsTest {
     }
 
     @Test
+    public void secondCoursePlayerPlaysALiveOnAirFromItsHighQualityStream() {
+        Courses.Live live = LearnerJobsTest.lecturerCreates("第二播放器在播", 0);
+        live.liveStatus = Courses.LIVING;
+        LearnerJobsTest.learner();
+        LiveActivity2 player = play(live.id, Courses.LIVING);
+        AliyunVodPlayerView video = player.findViewById(R.id.video_view);
+        TestBackend.waitFor(() -> "Started".equals(video.getAllDebugInfo().get("state")));
+        assertEquals(TestBackend.server().rootUrl() + "live/" + live.liveStreamId + "_lhd.m3u8",
+                video.getAllDebugInfo().get("source"));
+    }
+
+    @Test
     public void secondCoursePlayerListsASeriesLessonsAndPlaysTheFirst() {
         LearnerJobsTest.lecturerCreates("第二播放器系列", 0);
         int seriesId = api().createSeries(json("{\"liveTitle\":\"第二播放器系列课\",\"liveLecturer\":\"周老师\","
