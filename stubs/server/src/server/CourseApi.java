@@ -39,6 +39,7 @@ final class CourseApi {
         server.route("PUT", "api/live/editLiveOrder", api::editLiveOrder);
         server.route("DELETE", "api/live/deleteLive/{id}", api::deleteLive);
         server.route("GET", "api/live/liveDetail/{id}", api::liveDetail);
+        server.route("GET", "api/live/getLiveDetail/{id}", api::liveDetail);
     }
 
     // ---------------------------------------------------------------- lives
@@ -90,7 +91,10 @@ final class CourseApi {
         return withData(ok("ok"), data);
     }
 
-    /** GET api/live/liveDetail/{id}: one live, lesson or series (with its lessons). */
+    /**
+     * GET api/live/liveDetail/{id}, and getLiveDetail/{id} that the players refresh with: one live,
+     * lesson or series (with its lessons).
+     */
     private JsonObject liveDetail(Request req) {
         Courses.Live live = courses.get(intOf(req.pathParam("id")));
         if (live == null) {
