@@ -288,7 +288,7 @@ public class LearnerJobsTest {
 
     /** Taps the banner pages in turn until one opens the screen; returns its intent. */
     static Intent clickBanner(Activity activity, View screen, Class<? extends Activity> type) {
-        TestBackend.waitFor(() -> banner(screen).getChildCount() > 0);
+        TestBackend.waitFor(() -> screen.findViewById(R.id.banner_view) != null && banner(screen).getChildCount() > 0);
         ViewGroup pages = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.banner_view)).getChildAt(0);
         for (int i = 0; i < pages.getChildCount(); i++) {
             pages.getChildAt(i).performClick();
