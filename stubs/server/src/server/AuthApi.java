@@ -1,5 +1,6 @@
 package server;
 
+import static server.Json.blank;
 import static server.Json.body;
 import static server.Json.string;
 
@@ -113,9 +114,5 @@ final class AuthApi {
             return null;
         }
         return server.rootUrl() + path;
-    }
-
-    private static boolean blank(String s) {
-        return s == null || s.trim().isEmpty();
     }
 }

@@ -3,6 +3,7 @@ package server;
 import static server.BackendServer.fail;
 import static server.BackendServer.ok;
 import static server.Json.body;
+import static server.Json.intOf;
 import static server.Json.number;
 import static server.Json.string;
 
@@ -56,8 +57,7 @@ final class BroadcastApi {
      * lecturer (lecturerInfo) and the owner's authentication state (authStatus 0 before applying).
      */
     static void addPushFields(BackendServer server, Request req, Courses.Live live, JsonObject data) {
-        String token = req.header("token");
-        User caller = server.store().userByToken(token != null ? token : req.query("token"));
+        User caller = server.store().userByToken(req.token());
         JsonObject entity = data.getAsJsonObject("liveEntity");
         if (entity != null && isNull(entity.get("h5Url"))) {
             entity.addProperty("h5Url", server.rootUrl() + "h5/live?id=" + live.id);
@@ -98,7 +98,7 @@ final class BroadcastApi {
     /** PUT api/live/endLive/{id}: its owner or lecturer ends a live that is not over yet. */
     private JsonObject endLive(Request req) {
         User user = user(req);
-        Courses.Live live = courses.get(idOf(req.pathParam("id")));
+        Courses.Live live = courses.get(intOf(req.pathParam("id")));
         JsonObject refused = broadcasterCheck(user, live);
         if (refused != null) {
             return refused;
@@ -115,7 +115,7 @@ final class BroadcastApi {
 
     /** GET api/live/getLivePlayCount/{id}: how many have watched the live (LiveViewerNumBean.data). */
     private JsonObject playCount(Request req) {
-        Courses.Live live = courses.get(idOf(req.pathParam("id")));
+        Courses.Live live = courses.get(intOf(req.pathParam("id")));
         if (live == null) {
             return fail(404, "直播不存在");
         }
@@ -128,7 +128,7 @@ final class BroadcastApi {
     private JsonObject setPassword(Request req) {
         User user = user(req);
         JsonObject in = body(req);
-        Courses.Live live = courses.get(idOf(string(in, "id")));
+        Courses.Live live = courses.get(intOf(string(in, "id")));
         JsonObject refused = broadcasterCheck(user, live);
         if (refused != null) {
             return refused;
@@ -151,7 +151,7 @@ final class BroadcastApi {
     /** PUT api/live/changeBackground?id=&fileName= : the live's background, an image uploaded to the bucket. */
     private JsonObject changeBackground(Request req) {
         User user = user(req);
-        Courses.Live live = courses.get(idOf(req.query("id")));
+        Courses.Live live = courses.get(intOf(req.query("id")));
         JsonObject refused = broadcasterCheck(user, live);
         if (refused != null) {
             return refused;
@@ -214,7 +214,7 @@ final class BroadcastApi {
         if (user == null) {
             return fail(401, "请先登录");
         }
-        int id = idOf(req.pathParam("id"));
+        int id = intOf(req.pathParam("id"));
         synchronized (files) {
             for (LiveFile f : files) {
                 if (f.id == id) {
@@ -259,13 +259,7 @@ final class BroadcastApi {
     }
 
     private User user(Request req) {
-        String token = req.header("token");
-        return server.store().userByToken(token != null ? token : req.query("token"));
-    }
-
-    private static int idOf(String s) {
-        Integer i = number(s);
-        return i == null ? -1 : i;
+        return server.store().userByToken(req.token());
     }
 
     private static boolean isNull(JsonElement e) {

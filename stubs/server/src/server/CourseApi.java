@@ -1,7 +1,11 @@
 package server;
 
+import static server.Json.blank;
 import static server.Json.body;
+import static server.Json.intOf;
+import static server.Json.number;
 import static server.Json.string;
+import static server.Json.withData;
 
 import static server.BackendServer.fail;
 import static server.BackendServer.ok;
@@ -226,7 +230,7 @@ final class CourseApi {
                 || server.files().get("upload/vod/" + upload.fileName) == null) {
             return fail(400, "视频未上传");
         }
-        Integer seriesId = intOrNull(string(in, "liveSeries"));
+        Integer seriesId = number(string(in, "liveSeries"));
         if (seriesId != null && seriesId > 0) {
             Courses.Live series = courses.get(seriesId);
             if (series == null || series.liveStatus != Courses.SERIES || series.userId != user.id) {
@@ -415,7 +419,7 @@ final class CourseApi {
         if (!in.has("liveSeries")) {
             return null;
         }
-        Integer id = intOrNull(string(in, "liveSeries"));
+        Integer id = number(string(in, "liveSeries"));
         if (id == null || id <= 0) {
             seriesId[0] = null;
             return null;
@@ -468,34 +472,11 @@ final class CourseApi {
 
     /** The caller, by the token header or parameter. */
     private User user(Request req) {
-        String token = req.header("token");
-        return server.store().userByToken(token != null ? token : req.query("token"));
-    }
-
-    private static JsonObject withData(JsonObject answer, JsonElement data) {
-        answer.add("data", data);
-        return answer;
+        return server.store().userByToken(req.token());
     }
 
     private static int integer(JsonObject o, String name) {
-        Integer i = intOrNull(string(o, name));
+        Integer i = number(string(o, name));
         return i == null ? 0 : i;
-    }
-
-    private static Integer intOrNull(String s) {
-        try {
-            return s == null ? null : (int) Double.parseDouble(s.trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    private static int intOf(String s) {
-        Integer i = intOrNull(s);
-        return i == null ? -1 : i;
-    }
-
-    private static boolean blank(String s) {
-        return s == null || s.trim().isEmpty();
     }
 }

@@ -42,6 +42,23 @@ final class Json {
         }
     }
 
+    /** A whole number from text, as an id: -1 when it is absent or not a number. */
+    static int intOf(String s) {
+        Integer i = number(s);
+        return i == null ? -1 : i;
+    }
+
+    /** True for null, empty or only spaces. */
+    static boolean blank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    /** The answer with its data. */
+    static JsonObject withData(JsonObject answer, JsonElement data) {
+        answer.add("data", data);
+        return answer;
+    }
+
     /** A data file beside the server: from the class path, else from the source folder. */
     static JsonElement load(String dataFile) {
         InputStream in = Json.class.getResourceAsStream(dataFile);

@@ -403,14 +403,11 @@ final class LearnerApi {
     }
 
     private User user(Request req) {
-        String token = req.header("token");
-        return server.store().userByToken(token != null ? token : req.query("token"));
+        return server.store().userByToken(req.token());
     }
 
     private static JsonObject withData(JsonElement d) {
-        JsonObject answer = ok("ok");
-        answer.add("data", d);
-        return answer;
+        return Json.withData(ok("ok"), d);
     }
 
     /** Stores the H5 pages and a picture for each "learner/....png", and answers the paths as addresses. */

@@ -29,6 +29,12 @@ public class Request {
         return pathParams.get(name);
     }
 
+    /** The caller's token: the token header, else the token parameter; null if neither. */
+    public String token() {
+        String token = header("token");
+        return token != null ? token : query("token");
+    }
+
     /** Lower-case header lookup; null if absent. */
     public String header(String name) {
         return headers.get(name.toLowerCase(java.util.Locale.ROOT));

@@ -2,6 +2,7 @@ package server;
 
 import static server.Json.body;
 import static server.Json.string;
+import static server.Json.withData;
 
 import static server.BackendServer.fail;
 import static server.BackendServer.ok;
@@ -486,13 +487,7 @@ final class StoreApi {
 
     /** The caller, by the token header or parameter. */
     private User user(Request req) {
-        String token = req.header("token");
-        return store.userByToken(token != null ? token : req.query("token"));
-    }
-
-    private static JsonObject withData(JsonObject answer, JsonElement data) {
-        answer.add("data", data);
-        return answer;
+        return store.userByToken(req.token());
     }
 
     private static String trimmed(String s) {

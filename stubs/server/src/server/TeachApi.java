@@ -263,13 +263,10 @@ final class TeachApi {
     }
 
     private User user(Request req) {
-        String token = req.header("token");
-        return server.store().userByToken(token != null ? token : req.query("token"));
+        return server.store().userByToken(req.token());
     }
 
     private static JsonObject withData(JsonElement d) {
-        JsonObject answer = ok("ok");
-        answer.add("data", d);
-        return answer;
+        return Json.withData(ok("ok"), d);
     }
 }

@@ -1,5 +1,6 @@
 package com.galdarix.rendanheyi.view.activity;
 
+import static com.galdarix.rendanheyi.view.fragment.LearnerJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -321,18 +322,6 @@ public class SquareJobsTest {
     private static String text(View root, int id) {
         layout(root);
         return ((TextView) root.getRootView().findViewById(id)).getText().toString();
-    }
-
-    /** The texts of the text views under the view. */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
     }
 
     /** Taps the list's row at the position; returns the screen it starts. */
