@@ -53,6 +53,12 @@ final class Json {
         return s == null || s.trim().isEmpty();
     }
 
+    /** Page current (from 1) of the list, size items a page; empty past the end. */
+    static <T> java.util.List<T> page(java.util.List<T> list, int current, int size) {
+        int from = Math.min(list.size(), (current - 1) * size);
+        return list.subList(from, Math.min(list.size(), from + size));
+    }
+
     /** The answer with its data. */
     static JsonObject withData(JsonObject answer, JsonElement data) {
         answer.add("data", data);

@@ -3,6 +3,7 @@ package server;
 import static server.Json.body;
 import static server.Json.string;
 import static server.Json.number;
+import static server.Json.page;
 import static server.Json.load;
 
 import static server.BackendServer.fail;
@@ -373,11 +374,6 @@ final class LearnerApi {
 
     private int plays(Courses.Live l) {
         return l.livePlayCount + data.plays(l.id);
-    }
-
-    private static <T> List<T> page(List<T> list, int current, int size) {
-        int from = Math.min(list.size(), (current - 1) * size);
-        return list.subList(from, Math.min(list.size(), from + size));
     }
 
     private JsonArray json(List<Courses.Live> list) {

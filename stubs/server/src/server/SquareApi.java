@@ -2,6 +2,7 @@ package server;
 
 import static server.Json.body;
 import static server.Json.number;
+import static server.Json.page;
 import static server.Json.string;
 
 import static server.BackendServer.fail;
@@ -97,10 +98,9 @@ public final class SquareApi {
         List<Courses.Live> lives = lives();
         lives.sort(Comparator.comparingInt((Courses.Live l) -> rank(l.liveStatus))
                 .thenComparingLong(l -> l.liveStatus == Courses.LIVE_PRE ? l.liveBeginTime : -l.liveBeginTime));
-        int from = Math.min(lives.size(), (current - 1) * SQUARE_PAGE);
         JsonObject data = new JsonObject();
         data.addProperty("pages", (lives.size() + SQUARE_PAGE - 1) / SQUARE_PAGE);
-        data.add("liveSquareVOList", gson.toJsonTree(lives.subList(from, Math.min(lives.size(), from + SQUARE_PAGE))));
+        data.add("liveSquareVOList", gson.toJsonTree(page(lives, current, SQUARE_PAGE)));
         JsonObject answer = ok("ok");
         answer.add("data", data);
         return answer;
@@ -174,7 +174,7 @@ public final class SquareApi {
             top.removeIf(c -> c.pid != 0);
             top.sort(Comparator.comparingInt((Comment c) -> -c.id));
             pages = (top.size() + size - 1) / size;
-            for (Comment c : top.subList(Math.min(top.size(), (current - 1) * size), Math.min(top.size(), current * size))) {
+            for (Comment c : page(top, current, size)) {
                 JsonObject o = record(c);
                 JsonArray subList = new JsonArray();
                 for (Comment r : comments) {

@@ -241,8 +241,8 @@ final class TeachApi {
     /** A page of courses as PersionalLiveListBean's data. */
     private JsonObject page(List<Courses.Live> all, int current) {
         JsonArray records = new JsonArray();
-        for (int i = (current - 1) * PAGE; i < Math.min(all.size(), current * PAGE); i++) {
-            records.add(course(all.get(i)));
+        for (Courses.Live live : Json.page(all, current, PAGE)) {
+            records.add(course(live));
         }
         JsonObject d = new JsonObject();
         d.addProperty("pages", (all.size() + PAGE - 1) / PAGE);

@@ -25,10 +25,12 @@ public final class TestLogin {
     /**
      * A fresh phone: the app's stored keys (SPUtils, whose instance outlives a test) are cleared,
      * so nobody is signed in, and ButterKnife's click guard, which a click of an earlier test may
-     * have left shut (it reopens from the main looper, emptied between tests), is opened.
+     * have left shut (it reopens from the main looper, emptied between tests), is opened; the
+     * picture picker remembers no earlier tap.
      */
     public static void reset() {
         SPUtils.getInstance().clear();
+        forgetPickerTaps();
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -62,7 +64,7 @@ public final class TestLogin {
      * The picture picker (PictureSelector) ignores an opening within 800 ms of the last one (its
      * double-tap guard, a static that outlives a test): on a fresh phone it remembers no tap.
      */
-    public static void forgetPickerTaps() {
+    private static void forgetPickerTaps() {
         try {
             Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);

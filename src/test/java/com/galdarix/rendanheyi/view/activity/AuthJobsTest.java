@@ -87,7 +87,6 @@ public class AuthJobsTest {
         Courses.Auth none = new Courses.Auth();
         none.userId = user.getId();
         courses.putAuth(none);
-        TestLogin.forgetPickerTaps();
     }
 
     @After

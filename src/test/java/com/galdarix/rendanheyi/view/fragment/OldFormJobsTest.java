@@ -82,7 +82,6 @@ public class OldFormJobsTest {
         none.userId = user.getId();
         courses.putAuth(none);
         System.setProperty("rendanheyi.media.url", TestBackend.server().rootUrl() + "api-ailive/");
-        TestLogin.forgetPickerTaps();
     }
 
     @After
