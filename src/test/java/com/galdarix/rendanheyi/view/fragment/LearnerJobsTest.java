@@ -164,6 +164,10 @@ public class LearnerJobsTest {
         RecyclerView list = screen.findViewById(R.id.list_rv);
         TestBackend.waitFor(() -> before(tall(list), "摄影专区入门课", "摄影专区进阶课"));
         assertFalse(texts(list).contains("烹饪专区外的课"));
+        // The screen asks twice at the start (the default order's check, then initData): a user
+        // sorts once both answers are in.
+        long end = System.currentTimeMillis() + 500;
+        TestBackend.waitFor(() -> System.currentTimeMillis() > end);
         ((RadioButton) screen.findViewById(R.id.radio_create_time)).setChecked(true);
         TestBackend.waitFor(() -> before(tall(list), "摄影专区进阶课", "摄影专区入门课"));
 
