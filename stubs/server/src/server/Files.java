@@ -1,7 +1,13 @@
 package server;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * The stand-in's object storage: what the app uploads (OSS PutObject, VOD upload, course files)
@@ -23,5 +29,26 @@ public class Files {
 
     public synchronized String type(String path) {
         return types.get(path);
+    }
+
+    /** Stores a placeholder picture at the path unless one is there: a solid 16x9 PNG, its colour from the path. */
+    public synchronized void seedPicture(String path) {
+        if (objects.containsKey(path)) {
+            return;
+        }
+        BufferedImage image = new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB);
+        int rgb = path.hashCode() & 0xffffff;
+        for (int x = 0; x < 16; x++) {
+            for (int y = 0; y < 9; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        put(path, png.toByteArray(), "image/png");
     }
 }

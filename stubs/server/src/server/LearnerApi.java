@@ -15,18 +15,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 /**
  * Learner endpoints: home feeds, search, banner topics, recently learned courses, the stores
@@ -437,26 +431,10 @@ final class LearnerApi {
                 });
             } else if (v.isJsonPrimitive() && v.getAsString().startsWith("learner/")) {
                 if (v.getAsString().endsWith(".png")) {
-                    picture(v.getAsString());
+                    server.files().seedPicture(v.getAsString());
                 }
                 e.setValue(new JsonPrimitive(server.rootUrl() + v.getAsString()));
             }
         }
-    }
-
-    private void picture(String path) {
-        BufferedImage image = new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 16; x++) {
-            for (int y = 0; y < 9; y++) {
-                image.setRGB(x, y, path.hashCode() & 0xffffff);
-            }
-        }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", png);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        server.files().put(path, png.toByteArray(), "image/png");
     }
 }

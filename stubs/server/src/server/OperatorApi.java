@@ -13,17 +13,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
-
-import javax.imageio.ImageIO;
 
 /**
  * Operator content (announcements with their details, display cases, partner customers, provinces
@@ -261,22 +255,7 @@ public final class OperatorApi {
     }
 
     private String seedPicture(String path) {
-        if (server.files().get(path) == null) {
-            BufferedImage image = new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB);
-            int rgb = path.hashCode() & 0xffffff;
-            for (int x = 0; x < 16; x++) {
-                for (int y = 0; y < 9; y++) {
-                    image.setRGB(x, y, rgb);
-                }
-            }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(image, "png", png);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-            server.files().put(path, png.toByteArray(), "image/png");
-        }
+        server.files().seedPicture(path);
         return server.rootUrl() + path;
     }
 }
