@@ -1,5 +1,7 @@
 package com.galdarix.rendanheyi.view.activity;
 
+import static com.galdarix.rendanheyi.view.fragment.LearnerJobsTest.idle;
+import static com.galdarix.rendanheyi.view.fragment.LearnerJobsTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -646,24 +648,5 @@ public class BroadcastJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The next screen of the type the activity starts. */
-    private static Intent started(Activity activity, Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        TestBackend.waitFor(() -> {
-            for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                if (i.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        idle();
-        return found[0];
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 }

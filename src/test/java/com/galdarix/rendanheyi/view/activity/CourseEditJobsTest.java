@@ -1,5 +1,7 @@
 package com.galdarix.rendanheyi.view.activity;
 
+import static com.galdarix.rendanheyi.view.fragment.LearnerJobsTest.idle;
+import static com.galdarix.rendanheyi.view.fragment.LearnerJobsTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -95,7 +97,6 @@ public class CourseEditJobsTest {
         assertEquals(field(edit, "coverNewPath"), series.liveImg);
         assertNotNull(TestBackend.server().files().get("api-ailive/" + series.liveImg.substring(series.liveImg.indexOf("live/"))));
     }
-
 
     @Test
     public void editsALessonAndMovesItToAnotherSeries() {
@@ -379,24 +380,5 @@ public class CourseEditJobsTest {
         File file = new File(Files.createTempDirectory("pick").toFile(), name);
         Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
         return file;
-    }
-
-    /** The next screen of the type the activity starts. */
-    private static Intent started(Activity activity, Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        TestBackend.waitFor(() -> {
-            for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                if (i.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        idle();
-        return found[0];
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 }

@@ -1,16 +1,16 @@
 package com.galdarix.rendanheyi.view.fragment;
 
+import static com.galdarix.rendanheyi.view.fragment.LearnerJobsTest.idle;
+import static com.galdarix.rendanheyi.view.fragment.LearnerJobsTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,7 +36,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -267,24 +266,5 @@ public class CourseJobsTest {
 
     private static RequestBody json(String json) {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-    }
-
-    /** The next screen of the type the activity starts (the tab screen's other pages start others). */
-    private static Intent started(Activity activity, Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        TestBackend.waitFor(() -> {
-            for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                if (i.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        idle();
-        return found[0];
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 }

@@ -428,6 +428,7 @@ public class LearnerJobsTest {
             }
             return found[0] != null;
         });
+        idle();
         return found[0];
     }
 
