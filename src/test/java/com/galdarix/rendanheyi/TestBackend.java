@@ -9,7 +9,17 @@ import com.galdarix.rendanheyi.util.MyOSSAuthProvider;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.robolectric.Shadows;
 
@@ -22,11 +32,14 @@ import server.ChatRelay;
  */
 public final class TestBackend {
     private static BackendServer server;
+    /** Tasks given to RxJava's io threads (the app's requests) that have not finished yet. */
+    private static final AtomicInteger BACKGROUND = new AtomicInteger();
 
     private TestBackend() {
     }
 
     public static synchronized BackendServer start() {
+        RxJavaPlugins.setIoSchedulerHandler(TestBackend::counted);
         if (server == null) {
             try {
                 server = BackendServer.start(0);
@@ -61,6 +74,64 @@ public final class TestBackend {
                 return;
             }
         }
+    }
+
+    /**
+     * Runs the main looper until every request the app has sent is answered and the answer
+     * handled, as a user waits for a screen to settle before acting on it.
+     */
+    public static void settle() {
+        waitFor(() -> BACKGROUND.get() == 0 && Shadows.shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** The io scheduler, counting its tasks in BACKGROUND until they have run or are dropped. */
+    private static Scheduler counted(Scheduler io) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                List<Runnable> finishes = new ArrayList<>();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        AtomicBoolean done = new AtomicBoolean();
+                        Runnable finish = () -> {
+                            if (done.compareAndSet(false, true)) {
+                                BACKGROUND.decrementAndGet();
+                            }
+                        };
+                        BACKGROUND.incrementAndGet();
+                        synchronized (finishes) {
+                            finishes.add(finish);
+                        }
+                        Disposable task = worker.schedule(() -> {
+                            try {
+                                run.run();
+                            } finally {
+                                finish.run();
+                            }
+                        }, delay, unit);
+                        return Disposables.fromRunnable(() -> {
+                            task.dispose();
+                            finish.run();
+                        });
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                        synchronized (finishes) {
+                            finishes.forEach(Runnable::run);
+                        }
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        };
     }
 
     private static ChatRelay chatRelay;

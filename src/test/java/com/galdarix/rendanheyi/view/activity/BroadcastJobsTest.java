@@ -550,8 +550,7 @@ public class BroadcastJobsTest {
         push.findViewById(R.id.upload_img).performClick();
         popupView(R.id.land_file_tv).performClick();
         // A user looks at the list (its answer replaces the rows) before choosing a file.
-        long end = System.currentTimeMillis() + 500;
-        TestBackend.waitFor(() -> System.currentTimeMillis() > end);
+        TestBackend.settle();
         return (RecyclerView) popupView(R.id.file_live_rv);
     }
 

@@ -166,8 +166,7 @@ public class LearnerJobsTest {
         assertFalse(texts(list).contains("烹饪专区外的课"));
         // The screen asks twice at the start (the default order's check, then initData): a user
         // sorts once both answers are in.
-        long end = System.currentTimeMillis() + 500;
-        TestBackend.waitFor(() -> System.currentTimeMillis() > end);
+        TestBackend.settle();
         ((RadioButton) screen.findViewById(R.id.radio_create_time)).setChecked(true);
         TestBackend.waitFor(() -> before(tall(list), "摄影专区进阶课", "摄影专区入门课"));
 

@@ -171,7 +171,7 @@ public class TeachJobsTest {
         Intent push = started(lives, PushLive2Activity.class);
         assertEquals(soon.id, ((LiveBean) push.getParcelableExtra("key_data")).getId());
 
-        swipeDelete(lives, 0, soon.id);
+        swipeDelete(lives, 0);
         TestBackend.waitFor(() -> courses.get(soon.id) == null && titles(lives).size() == 2);
 
         // The series page: deleting the series keeps its lesson, as a lesson of no series.
@@ -179,7 +179,7 @@ public class TeachJobsTest {
         RecyclerView sets = list(manage, 1);
         TestBackend.waitFor(() -> titles(sets).equals(List.of("摄影系列")));
         assertEquals("已更新 1 期", text(row(sets, 0), R.id.tv_course_status));
-        swipeDelete(sets, 0, series.id);
+        swipeDelete(sets, 0);
         TestBackend.waitFor(() -> courses.get(series.id) == null && titles(sets).isEmpty());
         assertNull(lesson.liveSeries);
         assertEquals(lesson, courses.get(lesson.id));
@@ -328,26 +328,22 @@ public class TeachJobsTest {
     }
 
     /**
-     * Drags the row leftwards to open its swipe menu and taps 删除, again if a list refresh
-     * arriving mid-gesture moved the rows, until the course is gone.
+     * Once the list has settled (the screen asks for it twice at the start), drags the row
+     * leftwards to open its swipe menu and taps 删除.
      */
-    private void swipeDelete(RecyclerView list, int position, int id) {
-        for (int attempt = 0; attempt < 3 && courses.get(id) != null; attempt++) {
-            View item = row(list, position);
-            float y = item.getTop() + item.getHeight() / 2f;
-            for (int dx = 0; dx <= 600; dx += 20) {
-                touch(list, dx == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 1000 - dx, y);
-            }
-            touch(list, MotionEvent.ACTION_UP, 400, y);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            float x = item.getRight() + item.getTranslationX() + list.getResources().getDisplayMetrics().density * 30;
-            touch(list, MotionEvent.ACTION_DOWN, x, y);
-            touch(list, MotionEvent.ACTION_UP, x, y);
-            for (long end = System.currentTimeMillis() + 3000; courses.get(id) != null && System.currentTimeMillis() < end; ) {
-                idle();
-                java.util.concurrent.locks.LockSupport.parkNanos(10_000_000);
-            }
+    private static void swipeDelete(RecyclerView list, int position) {
+        TestBackend.settle();
+        View item = row(list, position);
+        float y = item.getTop() + item.getHeight() / 2f;
+        for (int dx = 0; dx <= 600; dx += 20) {
+            touch(list, dx == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 1000 - dx, y);
         }
+        touch(list, MotionEvent.ACTION_UP, 400, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        float x = item.getRight() + item.getTranslationX() + list.getResources().getDisplayMetrics().density * 30;
+        touch(list, MotionEvent.ACTION_DOWN, x, y);
+        touch(list, MotionEvent.ACTION_UP, x, y);
+        TestBackend.settle();
     }
 
     private static void touch(View view, int action, float x, float y) {
