@@ -195,7 +195,7 @@ final class AccountApi {
     }
 
     /** The login answer: the user (as LoginResultBean.DataBean) with the token. */
-    private static JsonObject login(User user, String token, String msg) {
+    static JsonObject login(User user, String token, String msg) {
         JsonObject data = new JsonObject();
         data.addProperty("id", user.id);
         data.addProperty("username", user.username);

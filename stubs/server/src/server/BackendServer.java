@@ -152,20 +152,7 @@ public class BackendServer {
             return fail(400, "验证码错误");
         }
         User user = store.findOrCreateUserByMobile(mobile);
-        String token = store.issueToken(user);
-        JsonObject data = new JsonObject();
-        data.addProperty("id", user.id);
-        data.addProperty("username", user.username);
-        data.addProperty("headImg", user.headImg);
-        data.addProperty("token", token);
-        data.addProperty("mobile", user.mobile);
-        data.addProperty("unionid", user.unionid);
-        data.addProperty("jmsgUser", user.jmsgUser);
-        data.addProperty("jmsgPwd", user.jmsgPwd);
-        data.addProperty("curUserType", user.curUserType);
-        JsonObject answer = ok("登录成功");
-        answer.add("data", data);
-        return answer;
+        return AccountApi.login(user, store.issueToken(user), "登录成功");
     }
 
     // ---------------------------------------------------------------- public API
