@@ -9,27 +9,38 @@ import butterknife.internal.Utils;
 import com.galdarix.rendanheyi.R;
 
 /**
- * Sends clicks on the views of CreateCourseFragment's @OnClick (live_tab, video_tab) to its onViewClicked, which tells
- * them apart by view id. Each view must be in the inflated layout, or findRequiredView throws.
+ * Routes clicks on live_tab and video_tab to CreateCourseFragment.onViewClicked, which tells
+ * them apart by view id.
  */
 public final class CreateCourseFragment_ViewBinding implements Unbinder {
   private CreateCourseFragment target;
 
-  private final View[] views;
+  private View view2131296908;
+
+  private View view2131297648;
 
   public CreateCourseFragment_ViewBinding(final CreateCourseFragment target, View source) {
     this.target = target;
-    int[] ids = {R.id.live_tab, R.id.video_tab};
-    views = new View[ids.length];
-    for (int i = 0; i < ids.length; i++) {
-      views[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClicked'");
-      views[i].setOnClickListener(new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View p0) {
-          target.onViewClicked(p0);
-        }
-      });
-    }
+
+    View view;
+    // findRequiredView throws if the id is absent from source, so the layout must contain both
+    // views.
+    view = Utils.findRequiredView(source, R.id.live_tab, "method 'onViewClicked'");
+    view2131296908 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.video_tab, "method 'onViewClicked'");
+    view2131297648 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -37,9 +48,10 @@ public final class CreateCourseFragment_ViewBinding implements Unbinder {
     // Clearing target makes a second unbind throw.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
-    for (int i = 0; i < views.length; i++) {
-      views[i].setOnClickListener(null);
-      views[i] = null;
-    }
+
+    view2131296908.setOnClickListener(null);
+    view2131296908 = null;
+    view2131297648.setOnClickListener(null);
+    view2131297648 = null;
   }
 }
