@@ -1072,6 +1072,8 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
                 fl_surface.visibility = View.GONE
             }
             R.id.push_btn -> {
+                // The gate is for the first push; a user-paused live resumes without it.
+                if (!mPauseByUser && checkLiveInValid()) return
                 startLive()
             }
 

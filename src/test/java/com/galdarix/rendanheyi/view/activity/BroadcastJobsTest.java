@@ -173,11 +173,20 @@ public class BroadcastJobsTest {
     }
 
     @Test
-    public void aLiveOfAnOwnerNotYetAuthenticatedGetsNoPushAddress() {
-        certify(user.getId(), Courses.AUTH_PENDING);
-        PushLive2Activity push = open(live("待认证直播")).get();
+    public void anOwnerNotYetAuthenticatedIsStoppedAtTheGate() {
+        certify(user.getId(), Courses.AUTH_NONE);
+        PushLive2Activity push = open(live("未认证直播")).get();
         push.findViewById(R.id.push_btn).performClick();
-        assertTrue(toast().startsWith("推流失败"));
+        assertEquals(push.getString(R.string.no_auth_trip), ((TextView) dialogView(R.id.dialog_content_tv)).getText().toString());
+        assertFalse(AliLiveEngine.getLastCreated().isPublishing());
+
+        // Under review: the prompt leads to the authentication screen.
+        certify(user.getId(), Courses.AUTH_PENDING);
+        push = open(live("待认证直播")).get();
+        push.findViewById(R.id.push_btn).performClick();
+        assertEquals(push.getString(R.string.do_auth_trip), ((TextView) dialogView(R.id.dialog_content_tv)).getText().toString());
+        dialogView(R.id.tv_ok).performClick();
+        started(push, LiveAuthActivity.class);
         assertFalse(AliLiveEngine.getLastCreated().isPublishing());
     }
 
