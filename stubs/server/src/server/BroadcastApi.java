@@ -113,14 +113,14 @@ final class BroadcastApi {
         return ok("直播已结束");
     }
 
-    /** GET api/live/getLivePlayCount/{id}: how many have watched the live (LiveViewerNumBean.data). */
+    /** GET api/live/getLivePlayCount/{id}: how many times learners opened the live (LiveViewerNumBean.data), as LearnerApi counts plays. */
     private JsonObject playCount(Request req) {
         Courses.Live live = courses.get(intOf(req.pathParam("id")));
         if (live == null) {
             return fail(404, "直播不存在");
         }
         JsonObject answer = ok("ok");
-        answer.addProperty("data", live.livePlayCount);
+        answer.addProperty("data", live.livePlayCount + LearnerData.of(server).plays(live.id));
         return answer;
     }
 

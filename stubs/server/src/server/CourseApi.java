@@ -355,7 +355,7 @@ final class CourseApi {
     /**
      * The detail's liveEntity as a learner sees it: the course with its price (LearnerData; paid
      * courses stay unbought, but the owner's own), share link and store; the
-     * signed-in viewer's visit is recorded in the history.
+     * signed-in viewer's visit is recorded in the history, unless the viewer broadcasts the live.
      */
     private JsonObject learnerDetail(User user, Courses.Live live) {
         LearnerData learner = LearnerData.of(server);
@@ -373,7 +373,7 @@ final class CourseApi {
             info.addProperty("name", shop.name);
             data.add("shopInfo", info);
         }
-        if (user != null) {
+        if (user != null && user.id != live.userId && user.id != live.lecturerUserId) {
             learner.visited(user.id, live.id);
         }
         return data;

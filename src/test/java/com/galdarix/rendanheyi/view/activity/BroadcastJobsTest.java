@@ -315,15 +315,19 @@ public class BroadcastJobsTest {
     @Test
     public void showsTheViewerCountAndTheRoomsChat() {
         Courses.Live live = live("聊天直播");
-        live.livePlayCount = 12_345;
         PushLive2Activity push = open(live).get();
-        TestBackend.waitFor(() -> "1.2万".equals(text(push, R.id.viewer_num_tv)));
+        TestBackend.waitFor(() -> "0".equals(text(push, R.id.viewer_num_tv)));
         assertEquals(1, roomMembers(live));
 
-        // Ten seconds later the count is asked again.
-        live.livePlayCount = 12_999;
+        // Two learners open the live; ten seconds later the count is asked again.
+        CommonService api = RetrofitManager.getInstance().getRetrofitService(CommonService.class);
+        for (int i = 0; i < 2; i++) {
+            TestLogin.asNewUser(mobile(), ChooseGuessActivity.USER_GUESS_STUDENT);
+            api.getCourseDetail(live.id).blockingFirst();
+        }
+        login(user);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        TestBackend.waitFor(() -> "1.3万".equals(text(push, R.id.viewer_num_tv)));
+        TestBackend.waitFor(() -> "2".equals(text(push, R.id.viewer_num_tv)));
 
         // A viewer writes in the room; the anchor's screen shows it under the house rules.
         server.User viewer = TestBackend.server().store().findOrCreateUserByMobile(mobile());
