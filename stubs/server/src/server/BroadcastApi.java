@@ -12,9 +12,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
-/** Broadcasting endpoints: a live's push details, start and end, viewer counts, courseware files, password, background. */
+/**
+ * Broadcasting endpoints: a live's push details, start and end, viewer counts, courseware files,
+ * password, background; and the streaming service's callback at the push address, which puts a
+ * live on air when its push starts and gives an ended live its replay.
+ */
 final class BroadcastApi {
     /** The bucket the app uploads courseware and backgrounds to (FileUploadPresenter.uploadFileToOss). */
     private static final String BUCKET = "api-ailive/";
@@ -31,6 +37,8 @@ final class BroadcastApi {
     private final BackendServer server;
     private final Courses courses;
     private final List<LiveFile> files = new ArrayList<>();
+    /** Lives whose push the streaming service is receiving now. */
+    private final Set<Integer> onAir = new HashSet<>();
     private int nextFileId = 1;
 
     private BroadcastApi(BackendServer server) {
@@ -47,6 +55,7 @@ final class BroadcastApi {
         server.route("GET", "api/useross/ossList", api::fileList);
         server.route("POST", "api/useross/upload", api::upload);
         server.route("DELETE", "api/useross/del/{id}", api::deleteFile);
+        server.route("POST", "live/{stream}", api::streamEvent);
     }
 
     /**
@@ -85,8 +94,8 @@ final class BroadcastApi {
             return;
         }
         JsonObject stream = isNull(data.get("streamUrl")) ? new JsonObject() : data.getAsJsonObject("streamUrl");
-        String host = "127.0.0.1:" + server.port();
-        stream.addProperty("pushUrl", "rtmp://" + host + "/live/" + live.liveStreamId + "?auth_key=" + live.jmsgId);
+        String root = server.rootUrl().replaceFirst("^http", "rtmp");
+        stream.addProperty("pushUrl", root + "live/" + live.liveStreamId + "?auth_key=" + live.jmsgId);
         if (isNull(stream.get("m3u8_lhd"))) {
             stream.addProperty("m3u8_lhd", server.rootUrl() + "live/" + live.liveStreamId + "_lhd.m3u8");
         }
@@ -94,6 +103,37 @@ final class BroadcastApi {
     }
 
     // ---------------------------------------------------------------- the live
+
+    /**
+     * POST live/{stream}?auth_key=&action=publish|publish_done: the streaming service tells of a
+     * push to the live's push address starting or stopping. A push puts the live on air; a live
+     * that was on air and is ended has its replay once its push has stopped.
+     */
+    private JsonObject streamEvent(Request req) {
+        Courses.Live live = null;
+        for (Courses.Live l : courses.all()) {
+            if (l.liveStreamId.equals(req.pathParam("stream")) && String.valueOf(l.jmsgId).equals(req.query("auth_key"))) {
+                live = l;
+            }
+        }
+        if (live == null) {
+            return fail(403, "推流鉴权失败");
+        }
+        synchronized (courses) {
+            if (!"publish".equals(req.query("action"))) {
+                onAir.remove(live.id);
+                if (live.liveStatus == Courses.LIVE_OVER) {
+                    live.liveStatus = Courses.LIVE_BACK;
+                }
+            } else if (live.liveStatus == Courses.LIVE_PRE || live.liveStatus == Courses.LIVING) {
+                onAir.add(live.id);
+                live.liveStatus = Courses.LIVING;
+            } else {
+                return fail(403, "直播已结束");
+            }
+        }
+        return ok("ok");
+    }
 
     /** PUT api/live/endLive/{id}: its owner or lecturer ends a live that is not over yet. */
     private JsonObject endLive(Request req) {
@@ -107,7 +147,8 @@ final class BroadcastApi {
             if (live.liveStatus != Courses.LIVE_PRE && live.liveStatus != Courses.LIVING) {
                 return fail(400, "直播已结束");
             }
-            live.liveStatus = Courses.LIVE_OVER;
+            // A live that was on air has its replay once its push has stopped.
+            live.liveStatus = live.liveStatus == Courses.LIVING && !onAir.contains(live.id) ? Courses.LIVE_BACK : Courses.LIVE_OVER;
             live.liveEndTime = System.currentTimeMillis();
         }
         return ok("直播已结束");

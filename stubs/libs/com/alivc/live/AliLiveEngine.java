@@ -5,7 +5,10 @@
 // first frame unless audio-only), push started or a push error for an address that is not
 // rtmp(s):// or artc://, push stopped. While pushing it follows the device's default network (lost,
 // back, upstream below the minimum bitrate; Android 7+) and audio focus (Android 8+), and reports
-// them through the network callback and onAudioFocusChanged. Nothing is sent anywhere.
+// them through the network callback and onAudioFocusChanged. No media is sent: as the streaming
+// service's callback would, a push to an rtmp(s) address is reported when it starts and stops by an
+// HTTP POST to the same host and path (http for rtmp), with action=publish or publish_done added;
+// a start that cannot be reported is a push error.
 package com.alivc.live;
 
 import android.content.Context;
@@ -18,6 +21,10 @@ import android.net.NetworkCapabilities;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 public class AliLiveEngine {
     private static volatile AliLiveEngine lastCreated;
@@ -121,6 +128,13 @@ public class AliLiveEngine {
             onStatus(c -> c.onLiveSdkError(this, error));
             return;
         }
+        try {
+            report(url, "publish");
+        } catch (IOException e) {
+            final AliLiveError error = new AliLiveError(AliLiveError.AliLiveSdkErrorCodePushError, "connect failed: " + e);
+            onStatus(c -> c.onLiveSdkError(this, error));
+            return;
+        }
         pushUrl = url;
         publishing = true;
         paused = false;
@@ -219,10 +233,29 @@ public class AliLiveEngine {
     }
 
     private void endPush() {
+        if (publishing) {
+            try {
+                report(pushUrl, "publish_done");
+            } catch (IOException ignored) {
+                // The server is gone: there is nobody to tell.
+            }
+        }
         publishing = false;
         paused = false;
         unwatchNetwork();
         abandonAudioFocus();
+    }
+
+    /** Posts the push's start or stop to the streaming server at the rtmp(s) address (http(s) there). */
+    private static void report(String url, String action) throws IOException {
+        if (!url.startsWith("rtmp")) {
+            return;
+        }
+        URL at = new URL(url.replaceFirst("^rtmp", "http") + (url.contains("?") ? "&" : "?") + "action=" + action);
+        HttpURLConnection http = (HttpURLConnection) at.openConnection();
+        http.setRequestMethod("POST");
+        http.getResponseCode();
+        http.disconnect();
     }
 
     private interface Call<T> {

@@ -123,6 +123,7 @@ public class BroadcastJobsTest {
         idle();
         assertTrue(engine.isPublishing());
         assertTrue(engine.getPushUrl().startsWith("rtmp://") && engine.getPushUrl().contains(live.liveStreamId));
+        assertEquals(Courses.LIVING, live.liveStatus); // the streaming service saw the push start
         assertEquals("00:00:01", text(push, R.id.live_push_time_tv));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("00:00:03", text(push, R.id.live_push_time_tv));
@@ -153,7 +154,7 @@ public class BroadcastJobsTest {
         again.findViewById(R.id.iv_back).performClick();
         dialogView(R.id.stop_live_btn).performClick();
         TestBackend.waitFor(again::isFinishing);
-        assertEquals(Courses.LIVE_OVER, live.liveStatus);
+        assertEquals(Courses.LIVE_BACK, live.liveStatus);
         assertFalse(AliLiveEngine.getLastCreated().isPublishing());
         assertFalse(SPUtils.getInstance().contains(String.valueOf(live.id)));
     }

@@ -23,6 +23,7 @@ import cn.sharesdk.framework.Platform;
 
 import com.galdarix.rendanheyi.R;
 import com.galdarix.rendanheyi.TestBackend;
+import com.galdarix.rendanheyi.TestBroadcast;
 import com.galdarix.rendanheyi.api.CommonService;
 import com.galdarix.rendanheyi.view.fragment.LearnerJobsTest;
 import com.galdarix.rendanheyi.view.fragment.TimetableFragment;
@@ -108,7 +109,7 @@ public class PlayerJobsTest {
     @Test
     public void endedLivePlaysItsReplay() {
         Courses.Live live = LearnerJobsTest.lecturerCreates("回放播放课", 0);
-        live.liveStatus = Courses.LIVE_BACK; // the lecturer's broadcast ended and its replay was made
+        TestBroadcast.replay(live);
         LearnerJobsTest.learner();
         LiveActivity player = open(LiveActivity.class, opening(live));
         waitPlaying(player, root() + "live/" + live.liveStreamId + "/replay.m3u8");
@@ -117,7 +118,7 @@ public class PlayerJobsTest {
     @Test
     public void portraitPlayerPlaysALiveStream() {
         Courses.Live live = LearnerJobsTest.lecturerCreates("竖屏直播中", 1);
-        live.liveStatus = Courses.LIVING; // the lecturer is broadcasting
+        TestBroadcast.onAir(live);
         LearnerJobsTest.learner();
         LiveVerticalActivity player = open(LiveVerticalActivity.class, opening(live));
         waitPlaying(player, stream(live));
@@ -291,7 +292,7 @@ public class PlayerJobsTest {
         Courses.Live live = LearnerJobsTest.lecturerCreates(title, screen);
         assertEquals(200, service().editLiveCourse(LearnerJobsTest.json("{\"id\":" + live.id + ",\"liveTitle\":\""
                 + title + "\",\"liveType\":1,\"livePassword\":\"" + password + "\"}")).blockingFirst().getCode());
-        live.liveStatus = Courses.LIVING;
+        TestBroadcast.onAir(live);
         LearnerJobsTest.learner();
         return live;
     }

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdarix.rendanheyi.R;
 import com.galdarix.rendanheyi.TestBackend;
+import com.galdarix.rendanheyi.TestBroadcast;
 import com.galdarix.rendanheyi.TestLogin;
 import com.galdarix.rendanheyi.api.CommonService;
 import com.galdarix.rendanheyi.bean.LiveBean;
@@ -64,7 +65,7 @@ public class SquareJobsTest {
     @Test
     public void liveSquareListsTheLivesPageByPageAndOpensTheTappedOne() {
         Courses.Live onAir = LearnerJobsTest.lecturerCreates("广场直播课", 0);
-        onAir.liveStatus = Courses.LIVING; // its lecturer has started it
+        TestBroadcast.onAir(onAir);
         while (squareSize() <= 10) {
             LearnerJobsTest.lecturerCreates("广场预告课" + squareSize(), 0);
         }
@@ -101,11 +102,11 @@ public class SquareJobsTest {
     @Test
     public void liveTabListsLivesOnAirAndReplaysAndOpensTheLiveScreen() {
         Courses.Live onAir = LearnerJobsTest.lecturerCreates("直播标签密码课", 0);
-        onAir.liveStatus = Courses.LIVING;
+        TestBroadcast.onAir(onAir);
         onAir.liveType = 1;
         onAir.livePassword = "2468";
         Courses.Live replay = LearnerJobsTest.lecturerCreates("直播标签回放课", 0);
-        replay.liveStatus = Courses.LIVE_BACK;
+        TestBroadcast.replay(replay);
         LearnerJobsTest.lecturerCreates("直播标签预告课", 0);
         LearnerJobsTest.learner();
         LiveSquareFragment square = host(LiveSquareFragment.getInstance());
@@ -222,7 +223,7 @@ public class SquareJobsTest {
     @Test
     public void secondCoursePlayerPlaysALiveOnAirFromItsHighQualityStream() {
         Courses.Live live = LearnerJobsTest.lecturerCreates("第二播放器在播", 0);
-        live.liveStatus = Courses.LIVING;
+        TestBroadcast.onAir(live);
         LearnerJobsTest.learner();
         LiveActivity2 player = play(live.id, Courses.LIVING);
         AliyunVodPlayerView video = player.findViewById(R.id.video_view);
