@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.galdarix.rendanheyi.R;
 
 /**
- * Sends clicks on next, create_live_btn and live_time_spinner to
+ * Sends clicks on btn_select_pic, create_live_btn and live_time_spinner to
  * CreateLiveFragment2.onViewClicked. DebouncingOnClickListener ignores repeat clicks that arrive
  * too quickly.
  */
@@ -26,7 +26,7 @@ public final class CreateLiveFragment2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.next, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_select_pic, "method 'onViewClicked'");
     view2131296822 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

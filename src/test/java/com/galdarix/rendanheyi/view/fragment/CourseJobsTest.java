@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -47,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Courses;
@@ -69,6 +72,8 @@ public class CourseJobsTest {
 
     @Test
     public void createsALiveWithCoverAndPickedTime() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         InstitutionsTabActivity tabs = Robolectric.buildActivity(InstitutionsTabActivity.class).setup().get();
         CreateCourseFragment create = createTab(tabs);
         Fragment page = create.getChildFragmentManager().findFragmentByTag("createLive");
@@ -83,7 +88,9 @@ public class CourseJobsTest {
         String shown = ((TextView) v.findViewById(R.id.tv_live_select_time)).getText().toString();
         assertTrue(shown, shown.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
 
-        page.onActivityResult(0x201, Activity.RESULT_OK, picked(image("cover.png")));
+        // "选择" opens the picture picker; the chosen cover shows and goes up with the live.
+        v.findViewById(R.id.btn_select_pic).performClick();
+        OldFormJobsTest.pick(tabs, image("cover.png"));
         v.findViewById(R.id.create_live_btn).performClick();
         Intent open = started(tabs, LiveActivity.class);
 

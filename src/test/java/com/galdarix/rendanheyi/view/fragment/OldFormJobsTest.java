@@ -220,7 +220,7 @@ public class OldFormJobsTest {
     }
 
     /** The picture picker the screen opened answers with the file, as Android delivers it. */
-    private static void pick(Activity screen, File file) {
+    static void pick(Activity screen, File file) {
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         TestBackend.waitFor(() -> (request[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
         assertTrue(request[0].intent.getComponent().getClassName().startsWith("com.luck.picture.lib."));
