@@ -8,6 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.jpush.im.android.api.JMessageClient;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.galdarix.rendanheyi.R;
 import com.galdarix.rendanheyi.base.BaseActivity;
@@ -54,6 +56,7 @@ public class SettingActivity extends BaseActivity implements CustomAdapt {
                 break;
             case R.id.logout_tv:
                 EventBus.getDefault().post(new EventBusEvent(33, null));
+                JMessageClient.logout();
 
                 GuanHaiSts.EventBean actEvent;
 

@@ -52,7 +52,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.jpush.im.android.api.ChatRoomManager;
-import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.model.ChatRoomInfo;
 import cn.jpush.im.android.api.model.ChatRoomServer;
 
@@ -85,18 +84,16 @@ public class BroadcastJobsTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     /**
-     * An authenticated lecturer on a phone that granted the camera and signed in to JMessage, as
-     * TabMainActivity does.
+     * An authenticated lecturer on a phone that granted the camera; the app logs it in to JMessage
+     * as its screens open.
      */
     @Before
     public void logIn() {
+        ChatRoomServer.reset();
         user = TestLogin.asNewUser(mobile(), ChooseGuessActivity.USER_GUESS_LECTURER);
         courses = Courses.of(TestBackend.server());
         certify(user.getId(), Courses.AUTH_PASSED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ChatRoomServer.reset();
-        JMessageClient.login(user.getJmsgUser(), user.getJmsgPwd(), null);
-        idle();
     }
 
     @After

@@ -19,7 +19,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.model.ChatRoomServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,7 +32,9 @@ import com.galdarix.rendanheyi.bean.MessageBean;
 import com.galdarix.rendanheyi.bean.MsgBean;
 import com.galdarix.rendanheyi.retrofit.RetrofitManager;
 import com.galdarix.rendanheyi.util.CommonUtil;
+import com.galdarix.rendanheyi.view.activity.LauncherActivity;
 import com.galdarix.rendanheyi.view.activity.LoginActivity;
+import com.galdarix.rendanheyi.view.activity.SettingActivity;
 import com.galdarix.rendanheyi.view.widget.ImageShowDialog;
 import com.galdarix.rendanheyi.view.widget.LiveChatVerticalView;
 import com.google.gson.JsonObject;
@@ -196,7 +197,7 @@ public class ChatJobsTest {
 
     @Test
     public void liveRoomChatShowsOthersMessagesAndSendsMine() {
-        JMessageClient.login(user.getJmsgUser(), user.getJmsgPwd(), null); // as TabMainActivity does
+        start();
         LiveChatHorizontalFragment chat = host(LiveChatHorizontalFragment.newInstance());
         chat.setLiveBean(detail().getData().getLiveEntity());
         idle();
@@ -227,7 +228,7 @@ public class ChatJobsTest {
 
     @Test
     public void portraitLiveOverlayChatsInTheLiveRoom() {
-        JMessageClient.login(user.getJmsgUser(), user.getJmsgPwd(), null);
+        start();
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         screens.add(controller);
         AppCompatActivity screen = controller.get();
@@ -252,10 +253,23 @@ public class ChatJobsTest {
 
     @Test
     public void roomChatRefusesEmptyTextAndFailsOutsideTheRoom() {
-        // Not signed in to JMessage: the room is not entered, a send fails and the text stays.
-        LiveChatHorizontalFragment chat = host(LiveChatHorizontalFragment.newInstance());
-        chat.setLiveBean(detail().getData().getLiveEntity());
+        start();
+        CourseDetailResult detail = detail();
+        // The course chat refuses empty text.
+        CourseChatFragment course = host(CourseChatFragment.newInstance());
+        course.requireView().findViewById(R.id.tv_send).performClick();
         idle();
+        assertEquals("请输入内容", toast());
+
+        // Logged out in the settings, of JMessage too: the room is not entered, so its messages
+        // don't arrive, a send fails and the text stays.
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        screens.add(settings);
+        settings.get().findViewById(R.id.logout_tv).performClick();
+        LiveChatHorizontalFragment chat = host(LiveChatHorizontalFragment.newInstance());
+        chat.setLiveBean(detail.getData().getLiveEntity());
+        idle();
+        ChatRoomServer.sendFromOtherDevice("viewer7", live.jmsgId, "大家好");
         EditText input = chat.requireView().findViewById(R.id.chat_input_et);
         View send = chat.requireView().findViewById(R.id.chat_send_btn);
         send.performClick();
@@ -269,12 +283,7 @@ public class ChatJobsTest {
         assertEquals(1, data(chat.requireView().findViewById(R.id.chat_horizontal_rv)).size());
         close(chat.requireActivity());
 
-        // The course chat refuses empty text, and sends a signed-out user to log in.
-        CourseChatFragment course = host(CourseChatFragment.newInstance());
-        course.requireView().findViewById(R.id.tv_send).performClick();
-        idle();
-        assertEquals("请输入内容", toast());
-        TestLogin.reset();
+        // The course chat sends the signed-out user to log in.
         course.requireView().findViewById(R.id.tv_send).performClick();
         Intent login = shadowOf(course.requireActivity()).getNextStartedActivity();
         assertNotNull(login);
@@ -333,6 +342,11 @@ public class ChatJobsTest {
 
     private static String mobile() {
         return String.format("1355509%04d", nextMobile++);
+    }
+
+    /** The app starts with the signed-in user (the launcher opens), which logs it in to JMessage. */
+    private void start() {
+        screens.add(Robolectric.buildActivity(LauncherActivity.class).setup());
     }
 
     private CourseDetailResult detail() {

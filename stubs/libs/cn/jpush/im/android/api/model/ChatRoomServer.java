@@ -1,9 +1,10 @@
 // Part of the stand-in for JPush's JMessage IM SDK, which no registry serves; not a class of the
 // real SDK. The chat service, in process, behind JMessageClient and ChatRoomManager. It keeps
-// registered users, the logged-in user, who is in which chat room and the local conversations. A
-// message from another device's user (sendFromOtherDevice) is delivered, as a ChatRoomMessageEvent,
-// to every event receiver registered in this process: by reflection, to its public
-// onEventMainThread(event) on the main thread and onEvent(event) on a background thread; the
+// registered users, the logged-in user, who is in which chat room and the local conversations.
+// Only a logged-in user enters a room. A message from another device's user (sendFromOtherDevice)
+// reaches this device only while its logged-in user is in that room: then it is delivered, as a
+// ChatRoomMessageEvent, to every event receiver registered in this process: by reflection, to its
+// public onEventMainThread(event) on the main thread and onEvent(event) on a background thread; the
 // user's own sends come back through their callback only, not as events. Results
 // go to the callbacks on the main thread; error codes are this stand-in's. reset() forgets
 // everything (for tests, which share one process).
@@ -238,16 +239,21 @@ public final class ChatRoomServer {
 
     /**
      * Another device's user (not the one logged in here) enters the room, if not in it yet, and
-     * sends a text to it: delivered to the receivers like any message. Returns the message.
+     * sends a text to it: delivered to the receivers like any message, if the user logged in here
+     * is in the room. Returns the message.
      */
     public static Message sendFromOtherDevice(String userName, long roomId, String text) {
         Message message = new Message(roomId, new UserInfo(userName),
                 new cn.jpush.im.android.api.content.TextContent(text));
+        boolean here;
         synchronized (ChatRoomServer.class) {
             members(roomId).add(userName);
             message.setServerMessageId(nextServerId.getAndIncrement());
+            here = me != null && members(roomId).contains(me.getUserName());
         }
-        deliver(new ChatRoomMessageEvent(Collections.singletonList(message)));
+        if (here) {
+            deliver(new ChatRoomMessageEvent(Collections.singletonList(message)));
+        }
         return message;
     }
 }
