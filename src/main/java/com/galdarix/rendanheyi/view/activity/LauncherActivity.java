@@ -15,7 +15,6 @@ import com.galdarix.rendanheyi.eventbus.EventBusEvent;
 import com.galdarix.rendanheyi.retrofit.RetrofitManager;
 import com.galdarix.rendanheyi.rxjava.CommonDisposableSubscriber;
 import com.galdarix.rendanheyi.util.CommonUtil;
-import com.galdarix.rendanheyi.view.activity.ui.createstore.CreateStoreFragment;
 import com.galdarix.rendanheyi.view.widget.UpdateDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -114,8 +113,8 @@ public class LauncherActivity extends BaseActivity<IPresenter> {
 
     /**
      * Login without a stored user; otherwise the role's tab screen (1 institution, 2 student,
-     * 3 lecturer), or the role chooser when no role is stored. An institution without a store
-     * goes to store creation first.
+     * 3 lecturer), or the role chooser when no role is stored. The institution's store home loads
+     * its store from the server.
      */
     private Class<?> nextScreen() {
         if (CommonUtil.getUserInfo() == null) {
@@ -123,7 +122,7 @@ public class LauncherActivity extends BaseActivity<IPresenter> {
         }
         switch (CommonUtil.getUserGuess()) {
             case ChooseGuessActivity.USER_GUESS_INSTITUTIONS:
-                return CommonUtil.getShopInfo() == null ? CreateStoreFragment.class : InstitutionsTabActivity.class;
+                return InstitutionsTabActivity.class;
             case ChooseGuessActivity.USER_GUESS_STUDENT:
                 return StudentTabActivity.class;
             case ChooseGuessActivity.USER_GUESS_LECTURER:

@@ -32,6 +32,7 @@ import com.galdarix.rendanheyi.bean.StoreCourseResultBean;
 import com.galdarix.rendanheyi.retrofit.RetrofitManager;
 import com.galdarix.rendanheyi.view.activity.ChooseGuessActivity;
 import com.galdarix.rendanheyi.view.activity.InstitutionsTabActivity;
+import com.galdarix.rendanheyi.view.activity.LauncherActivity;
 import com.galdarix.rendanheyi.view.activity.LiveActivity;
 import com.galdarix.rendanheyi.view.activity.SwitchGuessActivity;
 import com.galdarix.rendanheyi.view.activity.ui.course.CourseHomeFragment;
@@ -47,6 +48,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -97,9 +99,14 @@ public class StoreJobsTest {
         ChooseGuessActivity choose = Robolectric.buildActivity(ChooseGuessActivity.class).setup().get();
         choose.findViewById(R.id.card_institutions).performClick();
         createStore(choose, "  知识小铺 ");
+        started(choose, InstitutionsTabActivity.class);
         assertTrue(choose.isFinishing());
         Shops.Shop shop = shops.shopOf(user());
         assertEquals("知识小铺", shop.name);
+        // A later start opens the store.
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LauncherActivity.SHOW_MILLIS));
+        started(launcher, InstitutionsTabActivity.class);
 
         // Another user, a student, switches to the institution role.
         me = TestLogin.asNewUser(mobile(), ChooseGuessActivity.USER_GUESS_STUDENT);
@@ -487,7 +494,9 @@ public class StoreJobsTest {
 
     private static ShadowActivity.IntentForResult resultRequest(Activity activity) {
         ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
-        TestBackend.waitFor(() -> (found[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        // Screens started without a request code are passed over.
+        TestBackend.waitFor(() -> (found[0] = shadowOf(activity).getNextStartedActivityForResult()) != null
+                && found[0].requestCode >= 0);
         return found[0];
     }
 
