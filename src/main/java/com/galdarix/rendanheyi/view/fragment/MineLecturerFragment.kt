@@ -139,7 +139,7 @@ class MineLecturerFragment : BaseFragment<Mine3Presenter>(), Mine3Contract.View 
 
 
     //region 跳转页面
-    @OnClick(R.id.iv_user_settings, R.id.tv_user_name, R.id.ll_lecturer_store, R.id.my_lean_more, R.id.ll_switch_identity,R.id.ll_my_data)
+    @OnClick(R.id.iv_user_settings, R.id.tv_user_name, R.id.user_avatar_img, R.id.ll_lecturer_store, R.id.my_lean_more, R.id.ll_switch_identity,R.id.ll_my_data)
     fun onViewClicked(v: View) {
         when (v.id) {
             R.id.ll_lecturer_store -> {
@@ -155,7 +155,7 @@ class MineLecturerFragment : BaseFragment<Mine3Presenter>(), Mine3Contract.View 
                     startActivity(Intent(context, LoginActivity::class.java))
                 }
             }
-            R.id.tv_user_name -> {
+            R.id.tv_user_name, R.id.user_avatar_img -> {
                 if (CommonUtil.getUserInfo() != null) {
                     startActivity(Intent(context, EditUserInfoActivity::class.java))
                 } else {

@@ -52,7 +52,7 @@ public final class MineLecturerFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296789, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_user_name, "method 'onViewClicked'");
     optionView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

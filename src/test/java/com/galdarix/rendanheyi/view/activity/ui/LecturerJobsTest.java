@@ -26,6 +26,7 @@ import com.galdarix.rendanheyi.bean.LoginResultBean;
 import com.galdarix.rendanheyi.bean.StoreCourseResultBean;
 import com.galdarix.rendanheyi.retrofit.RetrofitManager;
 import com.galdarix.rendanheyi.view.activity.ChooseGuessActivity;
+import com.galdarix.rendanheyi.view.activity.EditUserInfoActivity;
 import com.galdarix.rendanheyi.view.activity.LecturerTabActivity;
 import com.galdarix.rendanheyi.view.activity.PushLive2Activity;
 import com.galdarix.rendanheyi.view.activity.ui.lecturer.LecturerHomeFragment;
@@ -158,6 +159,13 @@ public class LecturerJobsTest {
         assertEquals(me.getUsername(), text(centre, R.id.tv_user_name));
         ImageView badge = centre.findViewById(R.id.iv_attestation_flag);
         assertEquals(R.drawable.ic_attestation, shadowOf(badge.getDrawable()).getCreatedFromResId());
+
+        // The name and the avatar open the profile editor.
+        centre.findViewById(R.id.tv_user_name).performClick();
+        started(tabs, EditUserInfoActivity.class);
+        idle();
+        centre.findViewById(R.id.user_avatar_img).performClick();
+        started(tabs, EditUserInfoActivity.class);
     }
 
     // ---------------------------------------------------------------- helpers
