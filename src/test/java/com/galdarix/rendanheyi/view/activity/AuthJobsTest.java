@@ -31,7 +31,6 @@ import com.galdarix.rendanheyi.api.CommonService;
 import com.galdarix.rendanheyi.bean.LoginResultBean;
 import com.galdarix.rendanheyi.bean.UserAuthEntityBean;
 import com.galdarix.rendanheyi.retrofit.RetrofitManager;
-import com.galdarix.rendanheyi.util.SharedPreferenceUtils;
 import com.galdarix.rendanheyi.view.fragment.CompanyAuthFragment;
 import com.galdarix.rendanheyi.view.fragment.Mine3TeachFragment;
 import com.galdarix.rendanheyi.view.fragment.PersionalAuthFragment;
@@ -225,7 +224,6 @@ public class AuthJobsTest {
 
     /** The teacher centre of the older main screen (TabMainActivity, "mine" tab in teacher mode). */
     private ActivityController<TabMainActivity> teacherCentre() {
-        SharedPreferenceUtils.setIsTeachCenter(RuntimeEnvironment.getApplication(), true);
         ActivityController<TabMainActivity> tabs = Robolectric.buildActivity(TabMainActivity.class).setup();
         opened.add(tabs);
         tabs.get().findViewById(R.id.tv_user).performClick();

@@ -150,7 +150,7 @@ public class TeachJobsTest {
         courses.putAuth(auth);
 
         TabMainActivity tabs = Robolectric.buildActivity(TabMainActivity.class).setup().get();
-        tabs.switchMineFragment(true);
+        tabs.findViewById(R.id.tv_user).performClick();
         View centre = fragment(tabs, Mine3TeachFragment.class).requireView();
         TestBackend.waitFor(() -> text(centre, R.id.tv_live_class_count).equals("3"));
         assertEquals("6", text(centre, R.id.tv_total_watch_count));
