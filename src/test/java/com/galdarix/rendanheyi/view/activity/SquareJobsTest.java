@@ -43,6 +43,7 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +62,12 @@ import sj.keyboard.XhsEmoticonsKeyBoard;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SquareJobsTest {
+
+    /** The app's last answers land while their screens are up, not in the next test's start. */
+    @After
+    public void settle() {
+        TestBackend.settle();
+    }
 
     @Test
     public void liveSquareListsTheLivesPageByPageAndOpensTheTappedOne() {
