@@ -6,6 +6,9 @@ import android.Manifest;
 import android.content.Intent;
 
 import com.galdarix.rendanheyi.bean.LiveBean;
+import com.galdarix.rendanheyi.bean.LoginResultBean;
+import com.galdarix.rendanheyi.util.CommonUtil;
+import com.galdarix.rendanheyi.view.activity.ChooseGuessActivity;
 import com.galdarix.rendanheyi.view.activity.PushLive2Activity;
 
 import org.robolectric.Robolectric;
@@ -14,6 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Courses;
+import server.User;
 
 /**
  * Broadcasts a live from the app as its lecturer does: the signed-in owner, whose live-streaming
@@ -52,5 +56,19 @@ public final class TestBroadcast {
         ShadowDialog.getLatestDialog().findViewById(R.id.stop_live_btn).performClick();
         TestBackend.waitFor(() -> live.liveStatus == Courses.LIVE_BACK && screen.get().isFinishing());
         screen.pause().stop().destroy();
+    }
+
+    /**
+     * The lives' owner, signed in on this phone meanwhile, broadcasts each till its replay; then
+     * the user signed in before signs in again with the role chosen before.
+     */
+    public static void replayBy(User owner, Courses.Live... lives) {
+        LoginResultBean.DataBean before = CommonUtil.getUserInfo();
+        int role = CommonUtil.getUserGuess();
+        TestLogin.asNewUser(owner.mobile, ChooseGuessActivity.USER_GUESS_LECTURER);
+        for (Courses.Live live : lives) {
+            replay(live);
+        }
+        TestLogin.asNewUser(before.getMobile(), role);
     }
 }

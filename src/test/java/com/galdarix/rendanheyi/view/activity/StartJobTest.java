@@ -91,16 +91,16 @@ public class StartJobTest {
 
         StudentTabActivity student = start(chooseRole(toChoose, R.id.card_student), StudentTabActivity.class);
         assertTrue(((TabLayout) student.findViewById(R.id.tab_layout)).getTabCount() > 1);
-        LecturerTabActivity lecturer = start(chooseRole(toChoose, R.id.card_lecturer), LecturerTabActivity.class);
-        assertTrue(((TabLayout) lecturer.findViewById(R.id.tab_layout)).getTabCount() > 1);
         // The institution has no store yet: it is asked to create one.
         ChooseGuessActivity choose = start(toChoose, ChooseGuessActivity.class);
         choose.findViewById(R.id.card_institutions).performClick();
         TestBackend.waitFor(() -> shadowOf(choose).peekNextStartedActivity() != null);
         assertEquals(CreateStoreFragment.class.getName(), next(choose).getComponent().getClassName());
+        LecturerTabActivity lecturer = start(chooseRole(toChoose, R.id.card_lecturer), LecturerTabActivity.class);
+        assertTrue(((TabLayout) lecturer.findViewById(R.id.tab_layout)).getTabCount() > 1);
 
-        // A second start with a stored user goes straight to the stored role's tab screen.
-        CommonUtil.updateUserGuess(ChooseGuessActivity.USER_GUESS_LECTURER);
+        // A second start with a stored user goes straight to the stored role's tab screen, the
+        // one chosen last.
         assertEquals(LecturerTabActivity.class.getName(),
                 next(start(LauncherActivity.class, null)).getComponent().getClassName());
     }

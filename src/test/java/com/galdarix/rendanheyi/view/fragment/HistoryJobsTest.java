@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdarix.rendanheyi.R;
 import com.galdarix.rendanheyi.TestBackend;
+import com.galdarix.rendanheyi.TestBroadcast;
 import com.galdarix.rendanheyi.TestLogin;
 import com.galdarix.rendanheyi.api.CommonService;
 import com.galdarix.rendanheyi.bean.LiveBean;
@@ -66,8 +67,9 @@ public class HistoryJobsTest {
 
     @Test
     public void historyTabListsWhatILearnedOpensAndDeletesIt() {
-        Courses.Live first = course(lecturer.id, "先学的回放", Courses.LIVE_BACK);
-        Courses.Live second = course(lecturer.id, "后学的回放", Courses.LIVE_BACK);
+        Courses.Live first = course(lecturer.id, "先学的回放", Courses.LIVE_PRE);
+        Courses.Live second = course(lecturer.id, "后学的回放", Courses.LIVE_PRE);
+        TestBroadcast.replayBy(lecturer, first, second);
         learners.visited(me.getId(), first.id); // what opening the courses records
         learners.visited(me.getId(), second.id);
         Fragment mine = mine();
@@ -85,7 +87,8 @@ public class HistoryJobsTest {
     @Test
     public void myLivesTabOpensTheBroadcastOrThePlayerAndDeletesALive() {
         Courses.Live lesson = course(me.getId(), "我的录播", Courses.LIVE_VOD);
-        Courses.Live replay = course(me.getId(), "我的回放", Courses.LIVE_BACK);
+        Courses.Live replay = course(me.getId(), "我的回放", Courses.LIVE_PRE);
+        TestBroadcast.replay(replay);
         Courses.Live soon = course(me.getId(), "我的预告", Courses.LIVE_PRE);
         course(lecturer.id, "别人的课", Courses.LIVE_PRE);
         Fragment mine = mine();
@@ -104,7 +107,8 @@ public class HistoryJobsTest {
 
     @Test
     public void courseListsShowHistoryOpenedLivesAndOrders() {
-        Courses.Live learned = course(lecturer.id, "学过的课", Courses.LIVE_BACK);
+        Courses.Live learned = course(lecturer.id, "学过的课", Courses.LIVE_PRE);
+        TestBroadcast.replayBy(lecturer, learned);
         learners.visited(me.getId(), learned.id);
         Courses.Live bought = course(lecturer.id, "买过的课", Courses.SERIES);
         Orders.of(TestBackend.server()).paid(me.getId(), bought.id, 29.9f); // paid on the payment page
@@ -131,8 +135,9 @@ public class HistoryJobsTest {
 
     @Test
     public void historyIsEmptiedOnlyByItsOwnerAndOnlyLearnedCoursesAreDeleted() {
-        Courses.Live a = course(lecturer.id, "甲", Courses.LIVE_BACK);
-        Courses.Live b = course(lecturer.id, "乙", Courses.LIVE_BACK);
+        Courses.Live a = course(lecturer.id, "甲", Courses.LIVE_PRE);
+        Courses.Live b = course(lecturer.id, "乙", Courses.LIVE_PRE);
+        TestBroadcast.replayBy(lecturer, a, b);
         learners.visited(me.getId(), a.id);
         learners.visited(me.getId(), b.id);
         CommonService api = RetrofitManager.getInstance().getRetrofitService(CommonService.class);

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdarix.rendanheyi.R;
 import com.galdarix.rendanheyi.TestBackend;
+import com.galdarix.rendanheyi.TestBroadcast;
 import com.galdarix.rendanheyi.TestLogin;
 import com.galdarix.rendanheyi.api.CommonService;
 import com.galdarix.rendanheyi.bean.LiveBean;
@@ -78,7 +79,7 @@ public class LecturerJobsTest {
     public void listsMyLivesByStatusAndStartsBroadcasting() {
         Courses.Live soon = live("明天的课", Courses.LIVE_PRE, me.getId());
         live("讲完了", Courses.LIVE_OVER, me.getId());
-        live("回放", Courses.LIVE_BACK, me.getId());
+        TestBroadcast.replay(live("回放", Courses.LIVE_PRE, me.getId())); // I lecture the store's live
         live("别人讲", Courses.LIVE_PRE, owner.id);
         LecturerTabActivity tabs = Robolectric.buildActivity(LecturerTabActivity.class).setup().get();
         LecturerHomeFragment home = fragment(tabs, LecturerHomeFragment.class);

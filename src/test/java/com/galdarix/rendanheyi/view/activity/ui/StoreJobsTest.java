@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.CacheDiskUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdarix.rendanheyi.R;
 import com.galdarix.rendanheyi.TestBackend;
+import com.galdarix.rendanheyi.TestBroadcast;
 import com.galdarix.rendanheyi.TestLogin;
 import com.galdarix.rendanheyi.api.CommonService;
 import com.galdarix.rendanheyi.bean.LoginResultBean;
@@ -135,7 +136,7 @@ public class StoreJobsTest {
     public void dashboardShowsTheStoreRenamesAndSharesIt() {
         Shops.Shop shop = openStore("老店");
         live("公开课", Courses.LIVE_PRE);
-        live("回放课", Courses.LIVE_BACK);
+        TestBroadcast.replay(live("回放课", Courses.LIVE_PRE));
         InstitutionsTabActivity tabs = Robolectric.buildActivity(InstitutionsTabActivity.class).setup().get();
         View home = storeHome(tabs).requireView();
         TestBackend.waitFor(() -> text(home, R.id.text_store_name).equals("老店"));
@@ -296,7 +297,7 @@ public class StoreJobsTest {
     public void searchesTheStoresCoursesAndKeepsTheKeywords() {
         openStore("搜索店");
         live("Java 入门", Courses.LIVE_PRE);
-        live("Kotlin 进阶", Courses.LIVE_BACK);
+        TestBroadcast.replay(live("Kotlin 进阶", Courses.LIVE_PRE));
         CourseHomeFragment home = courseHome();
         TestBackend.waitFor(() -> titles(page(home, 0)).size() == 2);
         page(home, 0).requireView().findViewById(R.id.tv_search).performClick();
@@ -403,6 +404,7 @@ public class StoreJobsTest {
         live.liveTitle = title;
         live.liveStatus = status;
         live.liveLecturer = me.getUsername();
+        live.liveBeginTime = System.currentTimeMillis();
         return courses.add(live);
     }
 

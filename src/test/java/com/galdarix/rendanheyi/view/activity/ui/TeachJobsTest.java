@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galdarix.rendanheyi.R;
 import com.galdarix.rendanheyi.TestBackend;
+import com.galdarix.rendanheyi.TestBroadcast;
 import com.galdarix.rendanheyi.TestLogin;
 import com.galdarix.rendanheyi.api.ApiService;
 import com.galdarix.rendanheyi.api.CommonService;
@@ -140,14 +141,11 @@ public class TeachJobsTest {
         Courses.Live series = live("摄影系列", Courses.SERIES);
         Courses.Live lesson = live("第一课", Courses.LIVE_VOD);
         lesson.liveSeries = series.id;
-        Courses.Live replay = live("昨日回放", Courses.LIVE_BACK);
+        Courses.Live replay = live("昨日回放", Courses.LIVE_PRE);
+        TestBroadcast.replay(replay); // with the operator's passed review of my authentication
         replay.livePlayCount = 5;
         Courses.Live soon = live("明日直播", Courses.LIVE_PRE);
         LearnerData.of(TestBackend.server()).visited(store.findOrCreateUserByMobile(mobile()).id, replay.id);
-        Courses.Auth auth = new Courses.Auth();
-        auth.userId = me.getId();
-        auth.authStatus = Courses.AUTH_PASSED;
-        courses.putAuth(auth);
 
         TabMainActivity tabs = Robolectric.buildActivity(TabMainActivity.class).setup().get();
         tabs.findViewById(R.id.tv_user).performClick();
@@ -195,7 +193,8 @@ public class TeachJobsTest {
     @Test
     public void orderManagementListsBoughtLivesAndSeriesApart() {
         me = TestLogin.asNewUser(mobile(), ChooseGuessActivity.USER_GUESS_LECTURER);
-        Courses.Live live = live("买的直播", Courses.LIVE_BACK);
+        Courses.Live live = live("买的直播", Courses.LIVE_PRE);
+        TestBroadcast.replay(live);
         Courses.Live series = live("买的系列", Courses.SERIES);
         Orders.of(TestBackend.server()).paid(me.getId(), live.id, 9.9f); // paid on the payment page
         Orders.of(TestBackend.server()).paid(me.getId(), series.id, 19.9f);
