@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import com.galdarix.rendanheyi.R;
 import com.galdarix.rendanheyi.TestBackend;
+import com.galdarix.rendanheyi.TestLogin;
 import com.galdarix.rendanheyi.util.CommonUtil;
 import com.galdarix.rendanheyi.view.activity.ui.createstore.CreateStoreFragment;
 import com.galdarix.rendanheyi.view.widget.UserPolicyDialog;
@@ -42,6 +43,7 @@ public class StartJobTest {
     @Before
     public void startBackend() {
         TestBackend.start();
+        TestLogin.reset();
     }
 
     @Test
