@@ -355,11 +355,11 @@ public class SquareJobsTest {
 
     /** Measures and lays out a view tree (a list shows its rows only after a layout pass). */
     private static void layout(View view) {
+        idle();
         View root = view.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        idle();
     }
 
     private static void idle() {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -83,6 +84,8 @@ public class LecturerJobsTest {
         LecturerHomeFragment home = fragment(tabs, LecturerHomeFragment.class);
         TestBackend.waitFor(() -> titles(page(home, 0)).equals(List.of("明天的课")));
         assertEquals(shop.name, text(list(page(home, 0)).getChildAt(0), R.id.tv_course_shop));
+        // The page fills the tab screen under its tabs, so the row shows there.
+        assertTrue(list(page(home, 0)).getChildAt(0).getGlobalVisibleRect(new Rect()));
         TestBackend.waitFor(() -> titles(page(home, 2)).size() == 2);
         assertTrue(titles(page(home, 2)).containsAll(List.of("讲完了", "回放")));
         assertTrue(titles(page(home, 1)).isEmpty());
