@@ -125,14 +125,13 @@ public class TipsView extends RelativeLayout implements ITheme {
      * 显示错误布局
      */
     public void showErrorTipView(boolean ver, int errorCode, int errorEvent, String message) {
-        // The error image is set only when the view is created, so the ver passed on later calls
-        // has no effect.
+        // The error image is set on every call, so it follows the ver passed each time.
         if (mErrorView == null) {
             mErrorView = new ErrorView(getContext());
             mErrorView.setOnRetryClickListener(onRetryClickListener);
-            mErrorView.setErrorImage(ver);
             addSubView(mErrorView);
         }
+        mErrorView.setErrorImage(ver);
         // 先隐藏网络布局
         hideNetChangeTipView();
         // Recorded before the view is shown, so hideNetErrorTipView compares against the error on
@@ -149,15 +148,14 @@ public class TipsView extends RelativeLayout implements ITheme {
      * @param message
      */
     public void showErrorTipViewWithoutCode(String message) {
-        // The message is applied only when the view is first created. Later calls with a different
-        // message keep the first text. This path does not hide the network-change view and does
-        // not touch mErrorCode.
+        // The message is applied on every call. This path does not hide the network-change view
+        // and does not touch mErrorCode.
         if (mErrorView == null) {
             mErrorView = new ErrorView(getContext());
-            mErrorView.updateTipsWithoutCode(message);
             mErrorView.setOnRetryClickListener(onRetryClickListener);
             addSubView(mErrorView);
         }
+        mErrorView.updateTipsWithoutCode(message);
         if (mErrorView.getVisibility() != View.VISIBLE) {
             mErrorView.setVisibility(View.VISIBLE);
         }
@@ -167,11 +165,13 @@ public class TipsView extends RelativeLayout implements ITheme {
      * 显示重播布局
      */
     public void showReplayTipView() {
-        // Every call adds a new ReplayView. Only the newest one is kept in mReplayView, so
-        // hideReplayTipView can reach only that one.
-        mReplayView = new ReplayView(getContext());
-        mReplayView.setOnReplayClickListener(onReplayClickListener);
-        addSubView(mReplayView);
+        // Built and added only once. Later calls just make the same instance visible again.
+        if (mReplayView == null) {
+            mReplayView = new ReplayView(getContext());
+            mReplayView.setOnReplayClickListener(onReplayClickListener);
+            addSubView(mReplayView);
+        }
+        mReplayView.setVisibility(View.VISIBLE);
     }
 
     public void showPayView() {
