@@ -732,6 +732,11 @@ public class LiveBean extends HomePageEntity implements Parcelable {
         dest.writeInt(this.shelfStatus);
         dest.writeInt(this.shopId);
         dest.writeString(this.shopName);
+        dest.writeByte(this.isBrought ? (byte) 1 : (byte) 0);
+        dest.writeString(this.shopH5Url);
+        dest.writeInt(this.bizId);
+        dest.writeInt(this.bizType);
+        dest.writeInt(this.livePlayPv);
     }
 
     /**
@@ -779,6 +784,11 @@ public class LiveBean extends HomePageEntity implements Parcelable {
         this.shelfStatus = in.readInt();
         this.shopId = in.readInt();
         this.shopName = in.readString();
+        this.isBrought = in.readByte() != 0;
+        this.shopH5Url = in.readString();
+        this.bizId = in.readInt();
+        this.bizType = in.readInt();
+        this.livePlayPv = in.readInt();
     }
 
     // for store course list
