@@ -44,7 +44,7 @@ public class OrderCourseBean {
             // The live branch reads aPILive with no null check, so an order with neither aPICourse
             // nor rrdColumn must carry aPILive.
             liveId = myLiveBean.aPICourse == null ? (myLiveBean.rrdColumn == null ? myLiveBean.apiLiveID : myLiveBean.rrdColumnID) : myLiveBean.apiCourseID;
-            id = myLiveBean.aPICourse == null ? (myLiveBean.rrdColumn == null ? myLiveBean.aPILive.courseID : myLiveBean.rrdColumn.iD) : myLiveBean.aPICourse.iD;
+            id = myLiveBean.aPICourse == null ? (myLiveBean.rrdColumn == null ? myLiveBean.aPILive.iD : myLiveBean.rrdColumn.iD) : myLiveBean.aPICourse.iD;
             liveImg = myLiveBean.aPICourse == null ? (myLiveBean.rrdColumn == null ? myLiveBean.aPILive.liveImg : myLiveBean.rrdColumn.coverURL) : myLiveBean.aPICourse.coverURL;
             // Courses get the synthetic status 7 and columns 6. Both map to the series label in
             // getLiveStateStr and to the default preview background in getLiveStateBg.
