@@ -27,8 +27,11 @@ public class StreamBean implements Parcelable {
      * 获取第一个转码成功的点播地址，没有则返回null
      */
     public String getTargetVodInfo() {
-        // vodInfo must be non-null here, because a null list throws NullPointerException on
-        // size(). When several entries succeeded, list order decides and the earliest one wins.
+        // A null vodInfo list has no entries, so null is returned as for an empty one.
+        // When several entries succeeded, list order decides and the earliest one wins.
+        if (vodInfo == null) {
+            return null;
+        }
         for (int i = 0; i < vodInfo.size(); i++) {
             if (vodInfo.get(i).isTransCodingSuccess()) {
                 return vodInfo.get(i).playURL;
