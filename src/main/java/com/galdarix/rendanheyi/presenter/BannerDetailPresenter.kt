@@ -19,8 +19,8 @@ class BannerDetailPresenter(model: BannerDetailModel, view: BannerDetailContract
         if (curPage < totalPage) {
             curPage++
             getDataBySearch(bannerId, order, keyword, { specalAreaListBean -> mView?.addData(specalAreaListBean) },
-                { specalAreaListBean -> mView!!.onLoadMoreFailed() },
-                { mView!!.onLoadMoreFailed() })
+                { specalAreaListBean -> curPage--; mView!!.onLoadMoreFailed() },
+                { curPage--; mView!!.onLoadMoreFailed() })
         } else {
             mView!!.onLoadMoreEnd()
         }
