@@ -33,6 +33,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Mo
     private JWebSocketClient mWebSocketClient;
     private OSSClient mOSSClient;
     private OSSAsyncTask mUploadTask;
+    private OSSAsyncTask mReUploadTask;
 
     public ConversationPresenter(ConversationContract.Model model, ConversationContract.View view) {
         super(model, view);
@@ -55,7 +56,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Mo
                     public void accept(OSSClient ossClient) throws Exception {
                         LogUtils.i("oss 初始化成功");
                     }
-                }));
+                }, throwable -> LogUtils.e("initOSS failed: " + throwable)));
     }
 
     @Override
@@ -124,9 +125,9 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Mo
                 }
             }
         });
-        // The retry task is not stored, so onDestroy does not cancel it. idx is echoed back so the
+        // The latest retry task is stored, so onDestroy can cancel it. idx is echoed back so the
         // view can match the retried item.
-        mOSSClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+        mReUploadTask = mOSSClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 LogUtils.i("重新上传成功");
@@ -148,12 +149,13 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Mo
 
     @Override
     public boolean sendIMMessage(String msg) {
-        // Needs initWebSocket first. Returns false only when the client reports closed.
+        // Needs initWebSocket first. Returns false when the client is closed or not connected.
         if(!mWebSocketClient.isClosed()){
             try {
                 mWebSocketClient.send(msg);
             } catch (WebsocketNotConnectedException e){
                 ToastUtils.showShort("聊天室暂未连接");
+                return false;
             }
             return true;
         } else {
@@ -190,6 +192,10 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Mo
         if(mUploadTask != null && !mUploadTask.isCompleted()){
             mUploadTask.cancel();
             mUploadTask = null;
+        }
+        if(mReUploadTask != null && !mReUploadTask.isCompleted()){
+            mReUploadTask.cancel();
+            mReUploadTask = null;
         }
         super.onDestroy();
     }
