@@ -74,17 +74,17 @@ class CreateVideoCoursePresenter : BasePresenter<CreateVideoCourseModel , Create
     override fun uploadVideo(videoPath : String,title: String,series:Long) {
         // 获取视频发点播上传地址以及上传凭证
         var body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8") ,
-                GsonUtils.toJson(mapOf("fileName" to videoPath, "title" to videoPath)))
+                GsonUtils.toJson(mapOf("fileName" to videoPath, "title" to title)))
         addDispose(mModel.getVodUploadPermission(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : CommonDisposableSubscriber<VODUploadPerResult>(){
                     override fun onException(t: Throwable?) {
-
+                        mView.uploadVideoFailed()
                     }
 
                     override fun onFailure(t: VODUploadPerResult?) {
-
+                        mView.uploadVideoFailed()
                     }
 
                     override fun onSuccess(t: VODUploadPerResult?) {
@@ -110,6 +110,7 @@ class CreateVideoCoursePresenter : BasePresenter<CreateVideoCourseModel , Create
         var lastUploadedSize = 0L
         // A new client is created for every upload, so the speed counters above start fresh for
         // each file.
+        uploadClient?.stop()
         uploadClient = VODUploadClientImpl(BaseApplication.getContext())
         var callback = object : VODUploadCallback {
             // Expired credentials restart the whole flow. This fetches a new auth and address and
@@ -174,7 +175,7 @@ class CreateVideoCoursePresenter : BasePresenter<CreateVideoCourseModel , Create
 
         uploadClient?.init(callback)
         var info = VodInfo()
-        info.title = path
+        info.title = title
         info.desc = ""
         info.cateId = 19
         info.tags = ArrayList<String>()
@@ -231,6 +232,7 @@ class CreateVideoCoursePresenter : BasePresenter<CreateVideoCourseModel , Create
             uploadClient?.stop()
             // Index 0 is the single file queued in uploadFileByVOD.
             uploadClient?.deleteFile(0)
+            isFileUploading = false
         }
     }
 }
