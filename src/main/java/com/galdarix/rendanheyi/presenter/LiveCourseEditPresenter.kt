@@ -83,9 +83,9 @@ class LiveCourseEditPresenter : BasePresenter<LiveCourseEditModel , LiveCourseEd
             it.onSuccess(client!!)
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { _ ->
+                .subscribe({ _ ->
                     LogUtils.i("oss 初始化成功")
-                }
+                }, { t -> LogUtils.e("initOSS failed: $t") })
         )
 
     }
@@ -119,8 +119,8 @@ class LiveCourseEditPresenter : BasePresenter<LiveCourseEditModel , LiveCourseEd
                         coverUrl =  "https://media-bucket.example/" + ossDir + "" + cloudFilePath
                         mView.uploadCoverSuccess(coverUrl)
                     }else{
-                        coverUrl =  "https://media-bucket.example/" + ossDir + "" + cloudFilePath
-                        mView.uploadLogoSuccess(coverUrl)
+                        iconUrl =  "https://media-bucket.example/" + ossDir + "" + cloudFilePath
+                        mView.uploadLogoSuccess(iconUrl)
                     }
                 }
 
