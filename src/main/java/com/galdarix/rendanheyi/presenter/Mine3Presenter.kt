@@ -37,7 +37,7 @@ class Mine3Presenter: BasePresenter<Mine3Model, Mine3Contract.View>, Mine3Contra
                     }
 
                     override fun onException(t: Throwable?) {
-
+                        mView.failure()
                     }
                 })
         )
@@ -58,7 +58,7 @@ class Mine3Presenter: BasePresenter<Mine3Model, Mine3Contract.View>, Mine3Contra
                     }
 
                     override fun onException(t: Throwable?) {
-
+                        mView.failure()
                     }
                 })
         )
