@@ -205,10 +205,11 @@ class MineCourseListPresenter constructor(model: MineCourseListModel?, view: Min
      * 刷新数据
      */
     fun refreshOrderList() {
+        currentPage = 1
         loadOrderList(
             success = { bean ->
                 totalPage = bean?.data?.page ?: 1
-                mView.onLoadMoreComplete()
+                mView.onRefreshFinish()
 
                 bean?.data?.orders?.asList()?.let {
                     mView.setOrderList(it)
@@ -240,7 +241,7 @@ class MineCourseListPresenter constructor(model: MineCourseListModel?, view: Min
 
         loadOrderList(
             success = { bean ->
-                totalPage = bean?.data?.limit ?: 1
+                totalPage = bean?.data?.page ?: 1
                 mView.onLoadMoreComplete()
 
                 bean?.data?.orders?.asList()?.let {
