@@ -91,7 +91,7 @@ public class MyLivePresenter extends BasePresenter<MyLiveListContract.Model, MyL
     public void createLive2(RequestBody json) {
 
         // This uses the model's second create endpoint but the same success callback as
-        // createLive. Only success reaches the view. Failure and exception produce no callback.
+        // createLive. A server failure and an exception both reach createLiveFaild.
         addDispose(mModel.createLive2(json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -103,12 +103,12 @@ public class MyLivePresenter extends BasePresenter<MyLiveListContract.Model, MyL
 
                     @Override
                     protected void onException(Throwable t) {
-
+                        mView.createLiveFaild();
                     }
 
                     @Override
                     protected void onFailure(CourseDetailResult createLiveBean) {
-
+                        mView.createLiveFaild();
                     }
                 }));
     }
