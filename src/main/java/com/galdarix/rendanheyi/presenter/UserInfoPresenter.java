@@ -46,7 +46,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoModel, UserInfoCont
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((ossClient) -> {
                     mView.initOssSuccess();
-                }));
+                }, throwable -> LogUtils.e("initOSS failed: " + throwable)));
 
     }
 
