@@ -384,12 +384,14 @@ public class AnnounceDetailActivity extends BaseActivity<AnnounceDetailContract.
 
             @Override
             public void onScrollEnd(@NonNull RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
-                // adapterPosition indexes mDateList. This loop has no break, so the last
-                // announcement on that date is taken.
+                // adapterPosition indexes mDateList. If the shown announcement is not on that date,
+                // this loop has no break, so the last announcement on that date is taken.
                 String mmdd = mDateList.get(adapterPosition).getMmdd();
-                for(int i = 0;i<mTotalData.getAnnoList().size();i++){
-                    if(mTotalData.getAnnoList().get(i).getMmdd().equals(mmdd)){
-                        mCurAnnoIndex = i;
+                if(!mTotalData.getAnnoList().get(mCurAnnoIndex).getMmdd().equals(mmdd)){
+                    for(int i = 0;i<mTotalData.getAnnoList().size();i++){
+                        if(mTotalData.getAnnoList().get(i).getMmdd().equals(mmdd)){
+                            mCurAnnoIndex = i;
+                        }
                     }
                 }
                 imgViewpager.setCurrentItem(mCurAnnoIndex);
