@@ -107,7 +107,8 @@ class BannerDetailActivity :
         } else if (liveScreenStatus == 1) {
             intent = Intent(context, LiveVerticalActivity::class.java)
         }
-        intent!!.putExtra("key_live_id", bean.bizId)
+        if (intent == null) return
+        intent.putExtra("key_live_id", bean.bizId)
         intent.putExtra("key_course_id", bean.bizId)
         intent.putExtra("key_live_name", bean.liveTitle)
         intent.putExtra("key_live_status", bean.liveStatus)
