@@ -224,6 +224,7 @@ class CreateSeriesActivity : BaseActivity<CourseCreatePresenter>(), CourseCreate
             // Index 0 is the single image allowed by maxSelectNum(1); compressPath is used because
             // compress(true) was set.
             coverPath = PictureSelector.obtainMultipleResult(data)[0].compressPath
+            coverNewPath = null
             val bitmapTransform = RoundedCorners(
                 resources
                     .getDimensionPixelSize(R.dimen.live_item_radius)
@@ -236,6 +237,7 @@ class CreateSeriesActivity : BaseActivity<CourseCreatePresenter>(), CourseCreate
             mPresenter.uploadFileToOSS("api-ailive", "live/", coverPath, "")
         } else if (requestCode == REQUEST_ICON_IMG && resultCode == RESULT_OK) {
             iconPath = PictureSelector.obtainMultipleResult(data)[0].compressPath
+            iconNewPath = null
             Glide.with(this).load(File(iconPath))
                 .apply(
                     RequestOptions.circleCropTransform()
