@@ -71,10 +71,14 @@ public class FileChooserActivity extends BaseActivity {
 
     private LocalFileAdapter mAdapter;
     /**
-     * Shared by the adapter and the scan: the scan appends into this same list, and the adapter is
-     * only told to redraw after the scan emits.
+     * Shown by the adapter: it is filled on the main thread from the scan result, and the adapter
+     * is told to redraw after the scan emits.
      */
     private List<LocalFileBean> mFileList = new ArrayList<>();
+    /**
+     * Filled by the scan on the IO thread; the adapter never sees this list.
+     */
+    private final List<LocalFileBean> mScanList = new ArrayList<>();
     private CompositeDisposable compositeDisposable;
     //扫描完成数量
     private int mScannComplete;
@@ -138,9 +142,9 @@ public class FileChooserActivity extends BaseActivity {
                 getAllFiles(SDCardUtils.getSDCardPathByEnvironment()+ "/Android/data/com.tencent.mm/MicroMsg/Download");
                 //QQ文件夹
                 getAllFiles(SDCardUtils.getSDCardPathByEnvironment()+ "/Android/data/com.tencent.mobileqq/Tencent/QQfile_recv");
-                // Emits the shared list, not a copy, so the consumer sorts the same object the
+                // Emits a copy of the scanned list; the consumer moves it into the list the
                 // adapter shows.
-                emitter.onNext(mFileList);
+                emitter.onNext(new ArrayList<>(mScanList));
                 long endTime = System.currentTimeMillis() - startTime;
                 Log.i("file_scan", "end scan file==" + endTime);
             }
@@ -150,6 +154,8 @@ public class FileChooserActivity extends BaseActivity {
                     @Override
                     public void accept(List<LocalFileBean> localFileBeans) throws Exception {
                         try {
+                            mFileList.clear();
+                            mFileList.addAll(localFileBeans);
                             // Newest first, using compareTo on the formatted modify-date strings,
                             // which orders by text rather than by the underlying millis.
                             Collections.sort(mFileList, new Comparator<LocalFileBean>() {
@@ -174,8 +180,8 @@ public class FileChooserActivity extends BaseActivity {
     }
 
     /**
-     * Recursively appends to mFileList every non-hidden file under dirPath whose lowercased name
-     * ends in pdf, ppt or pptx. Subfolders named exactly "Android" are skipped. Returns mFileList,
+     * Recursively appends to mScanList every non-hidden file under dirPath whose lowercased name
+     * ends in pdf, ppt or pptx. Subfolders named exactly "Android" are skipped. Returns mScanList,
      * or null if dirPath is missing or unreadable; recursive calls ignore the return value.
      */
     public List<LocalFileBean> getAllFiles(String dirPath) {
@@ -232,14 +238,14 @@ public class FileChooserActivity extends BaseActivity {
                     localFileBean.setModifyDate(TimeUtils.millis2String(FileUtils.getFileLastModified(absolutePath)));
                     localFileBean.setFileSize(FileUtils.getSize(absolutePath));
                     localFileBean.setFilePath(absolutePath);
-                    mFileList.add(localFileBean);
+                    mScanList.add(localFileBean);
 
                 }
             } else if (_file.isDirectory()){
                 getAllFiles(_file.getAbsolutePath());
             }
         }
-        return mFileList;
+        return mScanList;
     }
     /**
      * 内部存储应用外文件扫描
