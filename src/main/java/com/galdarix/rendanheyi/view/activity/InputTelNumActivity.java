@@ -101,7 +101,7 @@ public class InputTelNumActivity extends BaseActivity {
                 }else
                     clearIv.setVisibility(View.VISIBLE);
                 // Validation runs only when the text is exactly 11 characters. At any other length
-                // the button keeps whatever enabled state it had.
+                // the button is disabled.
                 if (s.toString().length() == 11) {
                     //验证手机号是否合法
                     if (RegexUtils.isMobileExact(s.toString())) {
@@ -110,6 +110,8 @@ public class InputTelNumActivity extends BaseActivity {
                         nextBtn.setEnabled(false);
                         ToastUtils.showShort("手机号码格式错误");
                     }
+                } else {
+                    nextBtn.setEnabled(false);
                 }
             }
         });
