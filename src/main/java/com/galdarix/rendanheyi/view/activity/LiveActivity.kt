@@ -178,6 +178,7 @@ class LiveActivity : BaseActivity<Live2DetailPresenter>(),
     private var isPasswordPlaying: Boolean = false //密码播放中
     private var isPassword: Boolean = false //密码直播
     private var hasPlay: Boolean = false  //播放器触发播放状态
+    private var mPwdWatcher: TextWatcher? = null
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_live
     }
@@ -438,7 +439,8 @@ class LiveActivity : BaseActivity<Live2DetailPresenter>(),
             video_view.setCoverResourceWithoutPlay(R.drawable.ic_live_player_cover)
         }
         password_frame.visibility = View.VISIBLE
-        et_pwd.addTextChangedListener(object : TextWatcher {
+        et_pwd.removeTextChangedListener(mPwdWatcher)
+        mPwdWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -482,7 +484,8 @@ class LiveActivity : BaseActivity<Live2DetailPresenter>(),
 
             }
 
-        })
+        }
+        et_pwd.addTextChangedListener(mPwdWatcher)
     }
 
 
@@ -760,7 +763,7 @@ class LiveActivity : BaseActivity<Live2DetailPresenter>(),
                 isList = true
                 mTimetableFragment?.setTimetablesData(bean.data, mLiveStatus)
                 //嵌套的fragment 中点击控制播放
-                if (bean.data.liveList != null) {
+                if (!bean.data.liveList.isNullOrEmpty()) {
                     currentPosition = 0 //默认显示第一节课
                     if (liveNewId > 0) {
                         for (index in bean.data.liveList.indices) {
@@ -1179,11 +1182,11 @@ class LiveActivity : BaseActivity<Live2DetailPresenter>(),
                 loadingView?.visibility = View.VISIBLE
             }
             if ("LD" == quality) {
-                weakReference.get()!!.play(weakReference.get()!!.mCurrentLiveDetailBean!!.data.streamUrl.m3u8_lld)
+                weakReference.get()!!.play(weakReference.get()!!.mCurrentLiveDetail!!.data.streamUrl.m3u8_lld)
             } else if ("SD" == quality) {
-                weakReference.get()!!.play(weakReference.get()!!.mCurrentLiveDetailBean!!.data.streamUrl.m3u8_lhd)
+                weakReference.get()!!.play(weakReference.get()!!.mCurrentLiveDetail!!.data.streamUrl.m3u8_lsd)
             } else if ("HD" == quality) {
-                weakReference.get()!!.play(weakReference.get()!!.mCurrentLiveDetailBean!!.data.streamUrl.m3u8_lsd)
+                weakReference.get()!!.play(weakReference.get()!!.mCurrentLiveDetail!!.data.streamUrl.m3u8_lhd)
             }
             if (weakReference.get() != null) {
                 //优酷模式，需要使用AliyunVodPlayerView的该方法来更新播放器显示的清晰度。
@@ -1207,8 +1210,8 @@ class LiveActivity : BaseActivity<Live2DetailPresenter>(),
                 (mPresenter as Live2DetailPresenter).getCourseStatusDetail(mLiveId)
             }
 
-            if (mHandler != null) {
-                mHandler!!.postDelayed(this, TIME_DOWN_TIME)
+            if (mSchHandler != null) {
+                mSchHandler!!.postDelayed(this, TIME_DOWN_TIME)
             }
         }
 
