@@ -214,18 +214,19 @@ class LiveActivity2 : BaseActivity<Live2DetailPresenter>(), Live2DetailContract.
             WeakReference(liveActivity)
 
         override fun qualityUrlChange(quality: String) {
+            val detailBean = weakReference.get()?.mCurrentLiveDetailBean ?: return
             if (!NetWatchdog.is4GConnected(weakReference.get()!!.applicationContext)) {
                 weakReference.get()!!.prepare_loading.visibility = View.VISIBLE
             }
             if (quality == "LD") {
                 weakReference.get()!!
-                    .play(weakReference.get()!!.mCurrentLiveDetailBean!!.data.streamUrl.m3u8_lld)
+                    .play(detailBean.data.streamUrl.m3u8_lld)
             } else if (quality == "SD") {
                 weakReference.get()!!
-                    .play(weakReference.get()!!.mCurrentLiveDetailBean!!.data.streamUrl.m3u8_lhd)
+                    .play(detailBean.data.streamUrl.m3u8_lsd)
             } else if (quality == "HD") {
                 weakReference.get()!!
-                    .play(weakReference.get()!!.mCurrentLiveDetailBean!!.data.streamUrl.m3u8_lsd)
+                    .play(detailBean.data.streamUrl.m3u8_lhd)
             }
             weakReference.get()!!.video_view.setCustomQuality(quality)
         }
@@ -243,7 +244,8 @@ class LiveActivity2 : BaseActivity<Live2DetailPresenter>(), Live2DetailContract.
             )
         }
         password_frame.visibility = View.VISIBLE
-        et_pwd.addTextChangedListener(object : TextWatcher {
+        et_pwd.removeTextChangedListener(mPwdWatcher)
+        mPwdWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -276,7 +278,8 @@ class LiveActivity2 : BaseActivity<Live2DetailPresenter>(), Live2DetailContract.
                     et_pwd.setText("")
                 }
             }
-        })
+        }
+        et_pwd.addTextChangedListener(mPwdWatcher)
     }
 
     fun hideInput() {
@@ -287,6 +290,7 @@ class LiveActivity2 : BaseActivity<Live2DetailPresenter>(), Live2DetailContract.
 
     private var mHandler: Handler? = null
     private var mCurrentLiveDetailBean: CourseDetailResult? = null
+    private var mPwdWatcher: TextWatcher? = null
     private var hasPlay = false
 
     /**
@@ -513,7 +517,7 @@ class LiveActivity2 : BaseActivity<Live2DetailPresenter>(), Live2DetailContract.
             if (mLiveStatus == 5) {
                 mTimetableFragment?.setTimetablesData(bean.data, mCurrentLiveBean?.liveStatus!!)
                 if (liveNewId != 0) {
-                    mPresenter?.getCourseDetail(liveNewId)
+                    mPresenter?.playCourseDetail(liveNewId)
                 } else {
                     if (bean.data.liveList != null && bean.data.liveList.isNotEmpty() && currentPosition == 0) {
                         mPresenter?.playCourseDetail(bean.data.liveList[0].id)
@@ -622,7 +626,7 @@ class LiveActivity2 : BaseActivity<Live2DetailPresenter>(), Live2DetailContract.
             setVolume(video_view!!.currentVolume)
             setScreenBrightness(video_view!!.currentScreenBrigtness)
         })
-        if (mCurrentLiveBean!!.liveStatus == 1) {
+        if (mCurrentLiveBean?.liveStatus == 1) {
             view.hideSpreedView()
         }
         if (mCheckedId == 0) {
