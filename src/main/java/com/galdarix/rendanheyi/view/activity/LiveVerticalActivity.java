@@ -431,6 +431,9 @@ public class LiveVerticalActivity extends BaseActivity<Live2DetailPresenter> imp
 
         mScheerHandler.postDelayed(mScheRunnable, 20 * 1000);
 
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = new LivePwdDialog(LiveVerticalActivity.this, mCurrentLiveDetail.getData().getLiveEntity().getLivePassword(), R.style.MyDialog);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setPwdSuccessListener(() -> {
@@ -526,9 +529,9 @@ public class LiveVerticalActivity extends BaseActivity<Live2DetailPresenter> imp
             if ("LD".equals(quality)) {
                 weakReference.get().play(weakReference.get().mCurrentLiveDetail.getData().getStreamUrl().getM3u8_lld());//流畅
             } else if ("SD".equals(quality)) {
-                weakReference.get().play(weakReference.get().mCurrentLiveDetail.getData().getStreamUrl().getM3u8_lhd());//高清
+                weakReference.get().play(weakReference.get().mCurrentLiveDetail.getData().getStreamUrl().getM3u8_lsd());//标清
             } else if ("HD".equals(quality)) {
-                weakReference.get().play(weakReference.get().mCurrentLiveDetail.getData().getStreamUrl().getM3u8_lsd());//超清
+                weakReference.get().play(weakReference.get().mCurrentLiveDetail.getData().getStreamUrl().getM3u8_lhd());//高清
             }
             weakReference.get().mAliyunVodPlayerView.setCustomQuality(quality);
         }
@@ -607,6 +610,9 @@ public class LiveVerticalActivity extends BaseActivity<Live2DetailPresenter> imp
             mAliyunVodPlayerView.onDestroy();
         }
 
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         KeyboardUtils.fixSoftInputLeaks(this);
 
@@ -623,7 +629,8 @@ public class LiveVerticalActivity extends BaseActivity<Live2DetailPresenter> imp
         @Override
         public void run() {
             mPresenter.getCourseStatusDetail(mLiveId);
-            mHandler.postDelayed(this, 20 * 1000);
+            mScheerHandler.removeCallbacks(this);
+            mScheerHandler.postDelayed(this, 20 * 1000);
         }
     }
 
