@@ -51,6 +51,8 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View {
 
     private var wxLoginBean: WXLoginRequestBean? = null
 
+    private val showLoadingRunnable = Runnable { loading.visibility = View.VISIBLE }
+
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_login
     }
@@ -161,6 +163,7 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View {
      * Only the spinner is reset, so the user can try again.
      */
     override fun updateLoginFailed() {
+        loading.removeCallbacks(showLoadingRunnable)
         loading.visibility = View.GONE
     }
 
@@ -219,9 +222,7 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View {
             return
         }
         // The loading view only becomes visible 800 ms after this call.
-        loading.postDelayed({
-            loading.visibility = View.VISIBLE
-        }, 800)
+        loading.postDelayed(showLoadingRunnable, 800)
         // The listener must be assigned before showUser, which reports its result only through it.
         wechat.platformActionListener = object : PlatformActionListener {
             override fun onComplete(
@@ -248,12 +249,14 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View {
 
             override fun onError(platform: Platform, i: Int, throwable: Throwable) {
                 Log.e("GH", throwable.message)
+                loading.removeCallbacks(showLoadingRunnable)
                 loading.visibility = View.GONE
                 wechat.removeAccount(true)
             }
 
             override fun onCancel(platform: Platform, i: Int) {
                 ToastUtils.showShort("取消登录")
+                loading.removeCallbacks(showLoadingRunnable)
                 loading.visibility = View.GONE
             }
         }
