@@ -491,7 +491,7 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
 
     private fun initView() {
         initChatRv()
-        // The WifiInfo is read once here; the RSSI receiver works from this snapshot.
+        // The WifiInfo is first read here; the RSSI receiver reads it again on each change.
         mWifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         mWifiInfo = mWifiManager!!.getConnectionInfo()
         mHandler = MyHandler(this)
@@ -821,8 +821,9 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
     private fun resetSurfaceView() {
         ll_recorder.visibility = View.VISIBLE
         val params = fl_surface.layoutParams as RelativeLayout.LayoutParams
-        // Back to full screen; the engine is then destroyed and rebuilt from the saved config, and
-        // the timer's pending tick is removed.
+        // Back to full screen; the engine, already destroyed when file mode began, is rebuilt from
+        // the saved config with the mic setting kept, the timer's pending tick is removed and the
+        // preview restarts. The anchor starts the push again with push_btn.
         params.width = ScreenUtils.getScreenWidth()
         params.height = ScreenUtils.getScreenHeight()
         params.topMargin = 0
@@ -831,10 +832,23 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
         fl_surface.visibility = View.VISIBLE
         close_camera_img.visibility = View.INVISIBLE
         close_camera_img.visibility = View.INVISIBLE
-        mAliLiveEngine!!.destroy()
+        if (!mScreenRecorderMode) {
+            mAliLiveEngine!!.destroy()
+        }
         mHandler.removeCallbacks(mTimerRunnable)
         initLiveSDK()
+        mAliLiveEngine!!.setMute(!mMicEnabled)
         mScreenRecorderMode = false
+        restartPreview()
+    }
+
+    private fun restartPreview() {
+        // The destroyed engine reported no onPreviewStopped, so the flag and the old render view
+        // are cleared before the new engine previews.
+        isPreviewing = false
+        fl_surface.removeView(mAliLiveRenderView)
+        mAliLiveRenderView = null
+        startPreview()
     }
 
     private var mPusherStatus: Int = 0
@@ -924,6 +938,7 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
                 }
             })
             pushLiveDialog = dialog
+            dialog.builder().show()
         }
     }
 
@@ -997,12 +1012,14 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
     }
 
     override fun onPlayCourseDetail(bean: CourseDetailResult) {
-        // The first lecturer seen is the reference; playCourseDetail results arrive every 10 s
+        // The first lecturer seen is the reference, replaced once a change has been shown;
+        // playCourseDetail results arrive every 10 s
         // from MyViewerNumRunnable and are compared against it.
         if (mLecturerInfo == null) {
             mLecturerInfo = bean.data.lecturerInfo
         } else {
             if (mLecturerInfo!!.lecturerId != bean.data.lecturerInfo.lecturerId) {
+                mLecturerInfo = bean.data.lecturerInfo
                 showLecturerChangedView()
             }
         }
@@ -1015,15 +1032,14 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
         if (pushLiveDialog != null && pushLiveDialog!!.isShowing()) {
             pushLiveDialog!!.cancle()
         }
-        // Content and listener are set only when the shared dialog is first created; an existing
-        // instance is shown again as last configured.
+        // The shared dialog is created if needed, then its content and listener are set each time.
         if (pushLiveDialog == null) {
             pushLiveDialog = PushLiveDialog(this)
-            pushLiveDialog!!
-                .setContent(getString(R.string.do_auth_trip))
-                .setOk("确定")
-                .setDialogClickListener(DoAuthClickListener(pushLiveDialog!!, countDown, this))
         }
+        pushLiveDialog!!
+            .setContent(getString(R.string.do_auth_trip))
+            .setOk("确定")
+            .setDialogClickListener(DoAuthClickListener(pushLiveDialog!!, countDown, this))
         pushLiveDialog!!.builder().show()
     }
 
@@ -1035,12 +1051,11 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
         }
         if (pushLiveDialog == null) {
             pushLiveDialog = PushLiveDialog(this)
-            pushLiveDialog!!
-                .setContent(StringUtils.getString(R.string.no_auth_trip))
-                .setOk("确定")
-                .setDialogClickListener(NoAuthClickListener(pushLiveDialog!!, this))
-
         }
+        pushLiveDialog!!
+            .setContent(StringUtils.getString(R.string.no_auth_trip))
+            .setOk("确定")
+            .setDialogClickListener(NoAuthClickListener(pushLiveDialog!!, this))
         pushLiveDialog!!.builder().show()
     }
 
@@ -1725,13 +1740,13 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
 
     override fun onResume() {
         super.onResume()
-        // Resumes and unmutes on every return; exceptions thrown by the engine here are logged and
-        // ignored.
+        // Resumes and restores the mic setting on every return; exceptions thrown by the engine
+        // here are logged and ignored.
         if (mAliLiveEngine != null) {
             try {
                 Log.i("Yuanchao22", "resumes")
                 mAliLiveEngine!!.resumePush()
-                mAliLiveEngine!!.setMute(false)
+                mAliLiveEngine!!.setMute(!mMicEnabled)
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
             } catch (e: IllegalArgumentException) {
@@ -1840,6 +1855,7 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
         //获取wifi信息
         private fun getWifiInfo() {
             // Only a WifiInfo with a BSSID updates the icon.
+            mWifiInfo = mWifiManager?.getConnectionInfo()
             if (mWifiInfo?.getBSSID() != null) {
                 val mWifiName = mWifiInfo?.getSSID()
                 val numberOfLevels = 5
@@ -2017,7 +2033,7 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
             } else if (focusChange > 0) {
                 if (mAliLiveEngine != null && mAliLiveEngine!!.isPublishing) {
                     setLivePushResume()
-                    mAliLiveEngine!!.setMute(false) // 音频焦点获得
+                    mAliLiveEngine!!.setMute(!mMicEnabled) // 音频焦点获得
                 }
             }
         }
