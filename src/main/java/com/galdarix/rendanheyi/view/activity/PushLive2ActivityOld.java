@@ -795,6 +795,7 @@ public class PushLive2ActivityOld extends BaseActivity<Live2DetailPresenter> imp
         }
 // 设置首次打开摄像头的位置，前置或后置
         mAlivcLivePushConfig.setCameraType(cameraStatus==1?AlivcLivePushCameraTypeEnum.CAMERA_TYPE_FRONT:AlivcLivePushCameraTypeEnum.CAMERA_TYPE_BACK);
+        mCameraId = cameraStatus==1?AlivcLivePushCameraTypeEnum.CAMERA_TYPE_FRONT.getCameraId():AlivcLivePushCameraTypeEnum.CAMERA_TYPE_BACK.getCameraId();
 
 // 注册推流事件回调
         mAlivcLivePusher.setLivePushInfoListener(mPushInfoListener);
@@ -1099,6 +1100,7 @@ public class PushLive2ActivityOld extends BaseActivity<Live2DetailPresenter> imp
                 return;
             }
 
+            mWifiInfo = mWifiManager.getConnectionInfo();
             // Signal is shown only while connected to an access point, that is while a BSSID is
             // present.
             if (mWifiInfo.getBSSID() != null) {
@@ -1498,6 +1500,7 @@ public class PushLive2ActivityOld extends BaseActivity<Live2DetailPresenter> imp
                         pushLiveDialog.cancle();
                     }
                 });
+                pushLiveDialog.builder().show();
             }
         });
 
@@ -1913,7 +1916,7 @@ public class PushLive2ActivityOld extends BaseActivity<Live2DetailPresenter> imp
         } else if (mAlivcLivePusher.getCurrentStatus() == AlivcLivePushStats.PREVIEWED || mAlivcLivePusher.getCurrentStatus() == AlivcLivePushStats.INIT) {
             if (mStreamBean != null) {
                 mAlivcLivePusher.startPushAysnc(mStreamBean.getPushUrl());
-                mAlivcLivePusher.setMute(false);
+                mAlivcLivePusher.setMute(!mMicEnabled);
             } else {
                 ToastUtils.showShort("获取直播间信息失败，请退出重试");
             }
@@ -1922,6 +1925,7 @@ public class PushLive2ActivityOld extends BaseActivity<Live2DetailPresenter> imp
         } else if (mAlivcLivePusher.getCurrentStatus() == AlivcLivePushStats.PAUSED) {
             // Audio-only lives resume synchronously, and the animation and clock are updated here.
             // The video path uses resumeAsync and relies on onPushResumed to restart the clock.
+            mAlivcLivePusher.setMute(!mMicEnabled);
             if (isAudioOnly) {
                 mAlivcLivePusher.resume();
                 layoutVoicePushingAnimal.setVisibility(View.VISIBLE);
@@ -2583,7 +2587,7 @@ public class PushLive2ActivityOld extends BaseActivity<Live2DetailPresenter> imp
             String lowerCase = file.getName().toLowerCase();
             // Names ending in pdf, ppt or pptx are shown in TbsFileView. Any other file is loaded
             // as an image into liveBgImg.
-            if (file.getName().endsWith("pdf") || lowerCase.endsWith("ppt")
+            if (lowerCase.endsWith("pdf") || lowerCase.endsWith("ppt")
                     || lowerCase.endsWith("pptx")
             ) {
                 superFileView.setVisibility(View.VISIBLE);
