@@ -116,6 +116,7 @@ class SetLiveBgActivity : BaseActivity<ChangeLiveBgPresenter>(), ChangeLiveBackg
     }
 
     override fun uploadOssFailed(path: String?, clientExcepion: ClientException?, serviceException: ServiceException?) {
+        ToastUtils.showShort("图片上传失败，请重试")
     }
 
     override fun uploadOssPregress(currentPresent: Int) {
