@@ -100,6 +100,16 @@ class TabMainActivity : BaseActivity<IPresenter>() {
         // Returning true consumes touches the buttons don't take, so taps on empty parts of the
         // bar never reach the fragment underneath.
         bottom_bar.setOnTouchListener { _, _ -> true }
+        // After recreation the fragment manager already holds the tab fragments, so they are
+        // picked up again instead of being added a second time.
+        supportFragmentManager.fragments.forEach {
+            when (it) {
+                is MainFragment -> mHomeFragment = it
+                is CreateCourseFragment -> createCourseFragment = it
+                is Mine3TeachFragment -> mMine3TeachFragment = it
+                is Mine3Fragment -> mMine3Fragment = it
+            }
+        }
         initTab()
         tv_home.isSelected= true
         switchTab(0)
