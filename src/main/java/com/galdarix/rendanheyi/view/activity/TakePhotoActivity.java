@@ -330,7 +330,7 @@ public class TakePhotoActivity extends BaseActivity<UserInfoPresenter> implement
         mImageReader.setOnImageAvailableListener(new ImageReader.OnImageAvailableListener() {
             @Override
             public void onImageAvailable(ImageReader reader) {
-                int deviceRotation = getWindowManager().getDefaultDisplay().getRotation();
+                int deviceRotation = (360 - getWindowManager().getDefaultDisplay().getRotation() * 90) % 360;
                 // The listener already runs on the camera thread; posting queues saving behind it
                 // on that same thread.
                 mCameraHandler.post(new ImageSaver(reader, TakePhotoActivity.this,getJpegOrientation(characteristics,deviceRotation)));
@@ -391,11 +391,15 @@ public class TakePhotoActivity extends BaseActivity<UserInfoPresenter> implement
      * onCaptureCompleted restarts it.
      */
     private void capture() {
+        if (mCameraDevice == null || mPreviewSession == null) {
+            takePhotoBtn.setEnabled(true);
+            return;
+        }
         try {
             // Overwrites the preview builder field; the stored mCaptureRequest is unaffected.
             mCaptureRequestBuilder = mCameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
 
-            int deviceRotation = getWindowManager().getDefaultDisplay().getRotation();
+            int deviceRotation = (360 - getWindowManager().getDefaultDisplay().getRotation() * 90) % 360;
             mCaptureRequestBuilder.addTarget(mImageReader.getSurface());
             mCaptureRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
             mCaptureRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE,CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH);
@@ -514,10 +518,16 @@ public class TakePhotoActivity extends BaseActivity<UserInfoPresenter> implement
     @Override
     protected void onDestroy() {
         try {
-            mPreviewSession.stopRepeating();
-            mPreviewSession.close();
-            mCameraDevice.close();
-            mImageReader.close();
+            if (mPreviewSession != null) {
+                mPreviewSession.stopRepeating();
+                mPreviewSession.close();
+            }
+            if (mCameraDevice != null) {
+                mCameraDevice.close();
+            }
+            if (mImageReader != null) {
+                mImageReader.close();
+            }
             mCameraHandler.removeCallbacksAndMessages(null);
             stopBackgroundThread();
         } catch (Exception e) {
