@@ -115,7 +115,7 @@ class VideoCourseEditActivity : BaseActivity<CourseEditPresenter>(), CourseEditC
                 iv_pwd_eye.isSelected = !iv_pwd_eye.isSelected
                 if (iv_pwd_eye.isSelected) {
                     //显示为明文
-                    et_class_password.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    et_class_password.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 } else {
                     //显示为密文
                     et_class_password.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -182,13 +182,15 @@ class VideoCourseEditActivity : BaseActivity<CourseEditPresenter>(), CourseEditC
         seriesList.clear()
         seriesList.addAll(data)
         spinnerAdapter?.clear()
-        // Stays -1 when no series id equals the course's liveSeries. selectedSeries is set in the
-        // same pass, so submit can send it before the spinner reports a selection.
+        // Stays -1 when no series id equals the current selection, or the course's liveSeries when
+        // nothing is selected yet. selectedSeries is set in the same pass, so submit can send it
+        // before the spinner reports a selection.
+        val keepId = selectedSeries?.id
         var selectedPos = -1
         data.indices.forEach {
             spinnerAdapter?.add(data[it].liveTitle)
             val seriesLiveId = data[it].id
-            if (seriesLiveId == dataBean?.liveSeries) {
+            if ((keepId != null && seriesLiveId == keepId) || (keepId == null && seriesLiveId == dataBean?.liveSeries)) {
                 selectedSeries = data[it]
                 selectedPos = it
             }
