@@ -395,7 +395,7 @@ public class VodPlayerActivity extends BaseActivity<LiveContract.Presenter> impl
             public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                 LogUtils.i("ai-live", "上传成功" + Thread.currentThread().getName());
                 AiFaceRequestBean requestBean = new AiFaceRequestBean();
-                requestBean.setStreamId("11");
+                requestBean.setStreamId(streamId);
                 requestBean.setFileName(objectName);
                 LogUtils.i("ai-live", "开始识别");
                 runOnUiThread(() -> {
@@ -405,6 +405,7 @@ public class VodPlayerActivity extends BaseActivity<LiveContract.Presenter> impl
             @Override
             public void onFailure(PutObjectRequest putObjectRequest, ClientException clientException,
                                   ServiceException serviceException) {
+                LogUtils.e("ai-live", "上传失败", clientException, serviceException);
             }
         });
     }
