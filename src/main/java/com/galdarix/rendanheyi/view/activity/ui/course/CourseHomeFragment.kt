@@ -120,6 +120,9 @@ class CourseHomeFragment : LazyActivity<StoreCoursePresenter>(), StoreCourseCont
     }
 
     override fun onGetStoreCourseSortListFailed() {
+        if (refresh_layout.isRefreshing) {
+            refresh_layout.isRefreshing = false
+        }
         ToastUtils.showShort("获取数据失败了！！刷新试下吧")
     }
 
