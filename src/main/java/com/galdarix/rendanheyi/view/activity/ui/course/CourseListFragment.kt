@@ -305,7 +305,7 @@ class CourseListFragment : LazyFragment<CourseListPresenter>(), IOnSortSuccess, 
             setClipboardListener(object : SharePopupWindow.ClipboardListener {
                 override fun doCopyLinkToClipboard() {
                     val cm = ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)
-                    val clipData = ClipData.newPlainText("h5", course.coverUrl)
+                    val clipData = ClipData.newPlainText("h5", course.h5Url + "&shopId=" + CommonUtil.getShopInfo().data.shopId)
                     cm?.setPrimaryClip(clipData)
                     ToastUtils.showShort("已复制到剪切板")
                 }
