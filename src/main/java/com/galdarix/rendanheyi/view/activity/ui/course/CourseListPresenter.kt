@@ -48,12 +48,15 @@ class CourseListPresenter( model: StoreCourseModel,
         if(curPage >= totalPage) {
             mView.onLoadMoreEnd()
         }else{
-            // curPage is advanced before the request and stays advanced if it fails.
+            // curPage is advanced before the request and stepped back if it fails.
             curPage++
+            val page = curPage
             getStoreCourseList(shelfStatus, type, key,{data->
                 mView.addCourseList(data?.data?.records)},{
+                if(curPage == page) curPage--
                 mView.onLoadMoreFailed()
             },{
+                if(curPage == page) curPage--
                 mView.onLoadMoreFailed()
             })
         }
