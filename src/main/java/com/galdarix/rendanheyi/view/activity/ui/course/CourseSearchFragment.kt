@@ -27,6 +27,7 @@ import com.galdarix.rendanheyi.base.LazyActivity
 import com.galdarix.rendanheyi.bean.LiveBean
 import com.galdarix.rendanheyi.bean.SearchHistoryBean
 import com.galdarix.rendanheyi.bean.StoreCourseResultBean.StoreCourse
+import com.galdarix.rendanheyi.util.CommonUtil
 import com.galdarix.rendanheyi.view.activity.LiveActivity
 import com.galdarix.rendanheyi.view.activity.PushLive2Activity
 import com.galdarix.rendanheyi.view.widget.SharePopupWindow
@@ -164,6 +165,7 @@ class CourseSearchFragment : LazyActivity<CourseListPresenter>(), CourseListCont
             }
             // The whole bean is rewritten under the "search_history" key on every change.
             CacheDiskUtils.getInstance("search_history").put("search_history", searchHistoryBean)
+            mTagAdapter?.notifyDataChanged()
         }
     }
 
@@ -229,13 +231,13 @@ class CourseSearchFragment : LazyActivity<CourseListPresenter>(), CourseListCont
                 override fun doCopyStreamToClipboard() {
                 }
 
-                // Copies the course's coverUrl as plain text labelled "h5".
+                // Copies the course page link with the shop id as plain text labelled "h5".
                 override fun doCopyLinkToClipboard() {
                     val clipboard: ClipboardManager? =
                         ContextCompat.getSystemService(this@CourseSearchFragment, ClipboardManager::class.java)
                     val clip: ClipData = ClipData.newPlainText(
                         "h5",
-                        it.coverUrl
+                        it.h5Url + "&shopId=" + CommonUtil.getShopInfo().data.shopId
                     )
                     clipboard?.setPrimaryClip(clip)
                     ToastUtils.showShort("已复制到剪切板")
