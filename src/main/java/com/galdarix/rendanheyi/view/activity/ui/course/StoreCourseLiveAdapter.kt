@@ -66,6 +66,7 @@ class StoreCourseLiveAdapter : BaseQuickAdapter<StoreCourseResultBean.StoreCours
         // liveStatus 5 shows the chapter count instead of the teacher, for example chapterNum 12
         // gives "已更新12期".
         helper.setText(R.id.tv_course_lecturer, if (item.liveStatus == 5) "已更新" + item.chapterNum.toString() + "期" else item.teacher)
+        helper.setText(R.id.tv_course_time, "")
         item.showDate?.let {
             // The number is read as epoch milliseconds.
             helper.setText(R.id.tv_course_time, format.format(it.toLong()))
