@@ -22,9 +22,11 @@ class HomeFragment: LazyFragment<IPresenter>() {
      */
     override fun initData(savedInstanceState: Bundle?) {
         val fragmentManager = childFragmentManager
-        val transaction = fragmentManager.beginTransaction()
-        transaction.add(R.id.fragment_home, StoreHomeFragment(),"StoreHomeFragment")
-        transaction.commit()
+        if (fragmentManager.findFragmentByTag("StoreHomeFragment") == null) {
+            val transaction = fragmentManager.beginTransaction()
+            transaction.add(R.id.fragment_home, StoreHomeFragment(),"StoreHomeFragment")
+            transaction.commit()
+        }
     }
 
 }
