@@ -171,7 +171,7 @@ class LectureLiveListFragment : LazyFragment<LecturerLiveListPresenter>(),
                     if (liveList.size > 1) {
                         liveList.sortByDescending { it.showDate }
                     }
-                    liveAdapter?.setNewData(liveList)
+                    liveAdapter?.setNewData(liveList.toMutableList())
                 }
             }
         }
@@ -180,6 +180,11 @@ class LectureLiveListFragment : LazyFragment<LecturerLiveListPresenter>(),
     override fun onGetLecturerLiveListFailed(liveStatus: Int) {
         if (refresh_layout.isRefreshing) {
             refresh_layout.isRefreshing = false
+        }
+        // A failed half of the ended tab counts as an empty answer, so the other half is still
+        // shown. When the first answer failed too (buffer empty), the rows on screen are kept.
+        if ((liveStatus == 2 || liveStatus == 3) && !(isDataClear && liveList.isEmpty())) {
+            onGetLecturerLiveList(null, liveStatus)
         }
     }
 
