@@ -37,9 +37,10 @@ class LecturerLiveAdapter : BaseQuickAdapter<StoreCourseResultBean.StoreCourse, 
         helper.setText(R.id.tv_course_title, item.title)
         helper.setText(R.id.tv_play_count, item.pv.toString())
         helper.setText(R.id.tv_course_lecturer, item.teacher)
+        helper.setText(R.id.tv_course_time, "")
         item.showDate?.let {
-            // showDate is treated as epoch milliseconds. A row with a null showDate leaves the
-            // time text as it was.
+            // showDate is treated as epoch milliseconds. A row with a null showDate shows an
+            // empty time text.
             helper.setText(R.id.tv_course_time, format.format(it.toLong()))
         }
     }
