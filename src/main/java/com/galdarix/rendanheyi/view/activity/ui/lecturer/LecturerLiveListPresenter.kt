@@ -29,8 +29,10 @@ class LecturerLiveListPresenter(model: LecturerLiveModel?,view:LecturerLiveContr
         getLecturerLiveList(liveStatus,{
             mView.addLecturerLive(it?.data?.records,liveStatus)
         },{
+            curPage--
             mView.onLoadMoreFailed(liveStatus)
         },{
+            curPage--
             mView.onLoadMoreFailed(liveStatus)
         })
     }
