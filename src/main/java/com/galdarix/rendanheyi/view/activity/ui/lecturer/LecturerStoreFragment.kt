@@ -97,8 +97,8 @@ class LecturerStoreFragment : LazyActivity<LecturerStorePresenter>(), LecturerSt
             when (view.id) {
                 R.id.tv_lecturer_release -> {
                     val item = adapter?.getItem(position)
-                    // Rows with a null invitationId are ignored. The position goes along so that a
-                    // successful release removes this same row.
+                    // Rows with a null invitationId are ignored. A successful release reloads the
+                    // list, since the position may hold another store by the time it answers.
                     item?.invitationId?.let { mPresenter?.releaseLecturerStore(it, position) }
                 }
             }
@@ -209,8 +209,9 @@ class LecturerStoreFragment : LazyActivity<LecturerStorePresenter>(), LecturerSt
     }
 
     override fun onReleaseSuccess(index: Int) {
-        // The index is the adapter position captured when the release was requested.
-        adapter?.remove(index)
+        // Reloads instead of removing the row at index, the position captured when the release
+        // was requested, which may hold another store by now.
+        mPresenter?.getLecturerStore(1, true, 0, 0)
     }
 
     override fun onReleaseFailed() {
