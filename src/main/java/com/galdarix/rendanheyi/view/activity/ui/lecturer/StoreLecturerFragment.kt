@@ -205,7 +205,7 @@ class StoreLecturerFragment : LazyActivity<StoreLecturerPresenter>(),
         adapter?.remove(index)
         findViewById<TextView>(R.id.tv_title).text =
             String.format(getString(R.string.lecturer_manage),
-                adapter?.itemCount?.coerceAtLeast(0) ?: 0)
+                adapter?.data?.size ?: 0)
 
     }
 
