@@ -48,6 +48,8 @@ import com.galdarix.rendanheyi.view.fragment.CourseManageFragment;
 import com.galdarix.rendanheyi.view.fragment.Mine3Fragment;
 import com.galdarix.rendanheyi.view.fragment.Mine3TeachFragment;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +111,8 @@ public class TeachJobsTest {
         dialogButton("发送邀请，邀请讲师讲课").performClick();
         assertEquals("周末直播", Platform.getLastShared().getTitle());
         String link = Platform.getLastShared().getUrl();
-        assertTrue(link, link.startsWith("http://app.example/h5/classBegin?shopName=" + shop.name + "&liveName=周末直播&"));
+        assertTrue(link, link.startsWith("http://app.example/h5/classBegin?shopName="
+                + URLEncoder.encode(shop.name, StandardCharsets.UTF_8) + "&liveName=" + URLEncoder.encode("周末直播", StandardCharsets.UTF_8) + "&"));
 
         // Back to the default: the institution lectures itself and becomes a lecturer to go live.
         choose.findViewById(R.id.choose_default).performClick();

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import java.net.URLEncoder
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -271,7 +272,7 @@ class ChooseLecturerFragment : LazyFragment<LiveLecturerPresenter>(), LiveLectur
 
   private fun goToWX() {
     val url =
-      "http://app.example/h5/classBegin?shopName=" + CommonUtil.getShopInfo().data.name + "&liveName=" + liveBean.liveTitle + "&liveBeginTime=" + liveBean.liveBeginTime
+      "http://app.example/h5/classBegin?shopName=" + URLEncoder.encode(CommonUtil.getShopInfo().data.name.toString(), "UTF-8") + "&liveName=" + URLEncoder.encode(liveBean.liveTitle.toString(), "UTF-8") + "&liveBeginTime=" + liveBean.liveBeginTime
     val plat = ShareSDK.getPlatform(Wechat.NAME)
     val sp = Platform.ShareParams()
     sp.title = liveBean.liveTitle
