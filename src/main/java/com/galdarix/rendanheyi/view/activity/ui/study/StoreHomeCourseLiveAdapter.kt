@@ -72,6 +72,8 @@ class StoreHomeCourseLiveAdapter(
         // Equal prices mean no discount, so the original price view is hidden.
         if (item.discountPrice == item.price) {
             helper.getView<View>(R.id.live_price_original).visibility = View.GONE
+        } else {
+            helper.getView<View>(R.id.live_price_original).visibility = View.VISIBLE
         }
         val priceOriStr = String.format(mContext.resources.getString(R.string.price), item.price)
 
