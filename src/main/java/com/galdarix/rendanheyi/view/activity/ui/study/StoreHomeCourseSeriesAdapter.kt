@@ -46,13 +46,16 @@ class StoreHomeCourseSeriesAdapter(
         ) // 价格 //优惠券
         if (data.discountPrice == data.price) {
             helper.getView<View>(R.id.live_price_original).visibility = View.GONE
+        } else {
+            helper.getView<View>(R.id.live_price_original).visibility = View.VISIBLE
         }
         val priceOriStr = String.format(mContext.resources.getString(R.string.price), data.price)
         helper.setText(R.id.live_price_original, priceOriStr)
         // showDate is read as epoch milliseconds and printed in the device time zone, e.g. 0 gives
         // 1970-01-01 08:00 at UTC+8.
         val showDate = data.showDate
-        // A null date leaves the date text unchanged.
+        // A null date shows an empty date text.
+        helper.setText(R.id.live_date_tv, "")
         if (showDate != null) {
             helper.setText(
                 R.id.live_date_tv, TimeUtils.millis2String(
