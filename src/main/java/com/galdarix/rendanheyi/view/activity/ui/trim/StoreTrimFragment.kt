@@ -55,7 +55,8 @@ class StoreTrimFragment : LazyActivity<TrimStorePresenter>(), TrimStoreContract.
         // reloaded from the server only after the update succeeds.
         adapter.listener = object : TrimBannerAdapter.IOnBannerDeleteClickListener {
             override fun onDelete(position: Int) {
-                banners.removeAt(position)
+                if (position !in banners.indices) return
+                adapter.remove(position)
                 mPresenter?.updateShopInfo(banners)
             }
         }
