@@ -28,6 +28,8 @@ public class LiveFileListAdapter extends BaseQuickAdapter<FileListBean.DataBean,
             fileImg.setImageResource(R.drawable.ic_pdf);
         } else if (item.getFileName().endsWith("ppt")) {
             fileImg.setImageResource(R.drawable.ic_ppt);
+        } else {
+            fileImg.setImageDrawable(null);
         }
         // Only the text after the last underscore is shown. For example, "1024_report.pdf" shows
         // "report.pdf". A name with no underscore is shown whole.
