@@ -54,7 +54,7 @@ public class LiveGuestAdapter extends BaseQuickAdapter<AnnounceDetailBean.JbList
                 mHideList.add(GuestList.get(i));
             }
         } else {
-            mData = GuestList;
+            mData.addAll(GuestList);
             setExpand(true);
             removeAllFooterView();
         }
