@@ -25,8 +25,8 @@ public class MyLiveAdapter extends BaseQuickAdapter<PushLiveListBean.DataBean.Re
         // treated as a string resource id.
         helper.setText(R.id.live_click_num_tv,""+item.getViews());
         helper.setText(R.id.live_state_tv,item.getStatus());
-        // The status is matched against fixed labels. A status that matches none of them leaves
-        // the background the view already had.
+        // The status is matched against fixed labels. A status that matches none of them clears
+        // the background.
         if("直播结束".equals(item.getStatus())){
             helper.getView(R.id.live_state_tv).setBackgroundResource(R.drawable.push_stop_back);
         }else if("直播中".equals(item.getStatus())){
@@ -35,6 +35,8 @@ public class MyLiveAdapter extends BaseQuickAdapter<PushLiveListBean.DataBean.Re
             helper.getView(R.id.live_state_tv).setBackgroundResource(R.drawable.push_palyback_bg);
         }else if("预告".equals(item.getStatus())){
             helper.getView(R.id.live_state_tv).setBackgroundResource(R.drawable.push_preview_bg);
+        }else{
+            helper.getView(R.id.live_state_tv).setBackgroundResource(0);
         }
     }
 }
