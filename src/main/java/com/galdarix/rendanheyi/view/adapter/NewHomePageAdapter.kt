@@ -72,7 +72,9 @@ class NewHomePageAdapter(data: List<NewHomeBean.HomeLiveBean>) : BaseMultiItemQu
         helper?.getView<RecyclerView>(R.id.case_rv)?.let {
             // The free items are laid out in two columns.
             it.layoutManager = GridLayoutManager(mContext, 2)
-            it.addItemDecoration(MainGridItemDecoration())
+            if (it.itemDecorationCount == 0) {
+                it.addItemDecoration(MainGridItemDecoration())
+            }
             it.adapter = subAdapter
         }
     }
@@ -112,7 +114,7 @@ class NewHomePageAdapter(data: List<NewHomeBean.HomeLiveBean>) : BaseMultiItemQu
 
     /**
      * liveScreenStatus 0 opens LiveActivity and 1 opens LiveVerticalActivity. Any other value
-     * leaves intent null, and the !! below then throws.
+     * leaves intent null, and nothing is opened.
      */
     fun goToPlay(context: Context, bean: LiveBean) {
         val intent: Intent? = when (bean.liveScreenStatus) {
@@ -127,7 +129,8 @@ class NewHomePageAdapter(data: List<NewHomeBean.HomeLiveBean>) : BaseMultiItemQu
             }
         }
 
-        intent!!.apply {
+        if (intent == null) return
+        intent.apply {
             // bizId is sent under both the live-id and course-id keys.
             putExtra("key_live_id", bean.bizId)
             putExtra("key_course_id", bean.bizId)
