@@ -145,6 +145,7 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
                                                         // the list instead of being appended to it.
                                                         mPageNo = 1;
                                                         mData.clear();
+                                                        mAdapter.notifyDataSetChanged();
                                                         getCommentByPage(mPageNo);
                                                     }
                                                 }
@@ -402,6 +403,7 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
         // comment appears, along with a fresh count.
         ekBar.getEtChat().setText("");
         mData.clear();
+        mAdapter.notifyDataSetChanged();
         mPageNo = 1;
         getCommentByPage(mPageNo);
         mPresenter.getCommentTotalNum(mStreamId);
@@ -426,6 +428,10 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
     public void updateCommentListFailed() {
         if (swipeRefreshLayout.isRefreshing())
             swipeRefreshLayout.setRefreshing(false);
+        if (mPageNo > 1) {
+            mPageNo--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
