@@ -475,10 +475,28 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
 
     @Override
     public void reupLoadSuccess(int position, String fileName, String path) {
-        // Position comes from the tap that started reUploadImage.
+        // Position comes from the tap that started reUploadImage. The row is looked up again by
+        // path, since rows may have been removed meanwhile.
         boolean result = mPresenter.sendIMMessage("img::" + fileName);
-        mMessageList.get(position).setSendSuccess(result);
-        mAdapter.notifyItemChanged(position);
+        int index = findImageRow(position, path);
+        if (index >= 0) {
+            mMessageList.get(index).setSendSuccess(result);
+            mAdapter.notifyItemChanged(index);
+        }
+    }
+
+    private int findImageRow(int position, String path) {
+        if (position >= 0 && position < mMessageList.size()
+                && TextUtils.equals(mMessageList.get(position).getMessage(), path)) {
+            return position;
+        }
+        for (int i = 0; i < mMessageList.size(); i++) {
+            if (mMessageList.get(i).getMsgType() == 4102
+                    && TextUtils.equals(mMessageList.get(i).getMessage(), path)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
@@ -520,7 +538,10 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
     @Override
     public void reUploadFailed(int position, String path, ClientException clientExcepion, ServiceException serviceException) {
         // The row stays marked unsent, so another tap retries the upload.
-        mMessageList.get(position).setSendSuccess(false);
-        mAdapter.notifyItemChanged(position);
+        int index = findImageRow(position, path);
+        if (index >= 0) {
+            mMessageList.get(index).setSendSuccess(false);
+            mAdapter.notifyItemChanged(index);
+        }
     }
 }
