@@ -72,6 +72,9 @@ public class CourseChatFragment extends BaseFragment {
         mMsgList.add(new MsgBean("官方消息", StringUtils.getString(R.string.offical_msg_no_style), 0));
         mAdapter = new ChatHorizontalAdapter(mMsgList);
         mRvChatList.setAdapter(mAdapter);
+        if (mLiveBean != null) {
+            enterChatRoom();
+        }
     }
 
     private void registerJMessageEvent() {
@@ -165,6 +168,9 @@ public class CourseChatFragment extends BaseFragment {
     public void onDestroy() {
         // Unregisters before super.onDestroy.
         unRegisterJMessageEvent();
+        if (mLiveBean != null) {
+            outChatRoom(false);
+        }
         super.onDestroy();
     }
 
