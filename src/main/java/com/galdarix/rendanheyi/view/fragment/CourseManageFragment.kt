@@ -259,7 +259,7 @@ class CourseManageFragment : LazyFragment<CourseManagePresenter>(), SwipeRefresh
                                 intent = Intent(this@CourseManageFragment.context, PushLive2Activity::class.java)
                                 intent?.putExtra("key_data", bean as Parcelable)
                             }
-                            startActivity(intent)
+                            intent?.let { startActivity(it) }
                         }
                     }
                     adapter = liveAdapter
