@@ -93,6 +93,9 @@ class CreateCourseFragment : BaseFragment<CreateCoursePresenter>(), CreateCourse
 
         val ft=childFragmentManager.beginTransaction()
 
+        createLiveFragment = createLiveFragment ?: childFragmentManager.findFragmentByTag("createLive") as? CreateLiveFragment2
+        createVideoFragment = createVideoFragment ?: childFragmentManager.findFragmentByTag("createVideo") as? CreateVideoFragment
+
         // Both pages share root_frame, so both are hidden first and only the chosen one ends up
         // visible.
         hideFragment(ft)
