@@ -297,6 +297,7 @@ public class CreateLiveFragment extends BaseFragment<MyLivePresenter> implements
 
           // With no cover picked, the live is created at once. Otherwise creation waits for
           // uploadOssSuccess.
+          createLiveBtn.setEnabled(false);
           uploadLiveImgFile(mFilePath);
 
         } else {
@@ -414,7 +415,7 @@ public class CreateLiveFragment extends BaseFragment<MyLivePresenter> implements
     startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH),
      startDate.get(Calendar.HOUR_OF_DAY), startDate.get(Calendar.MINUTE) + 2);
     startDate.set(Calendar.SECOND, 0);
-    endDate.set(2022, 11, 31);
+    endDate.set(startDate.get(Calendar.YEAR) + 1, 11, 31);
     new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
       @Override
       public void onTimeSelect(Date date, View v) {
@@ -486,8 +487,13 @@ public class CreateLiveFragment extends BaseFragment<MyLivePresenter> implements
 
   @Override
   public void createLiveFaild() {
-    createLiveBtn.setEnabled(true);
-    ToastUtils.showShort("创建直播失败，请稍后重试");
+    // OSS reports on its own thread; the button is touched on the main thread.
+    TextView btn = createLiveBtn;
+    if (btn == null) return;
+    btn.post(() -> {
+      btn.setEnabled(true);
+      ToastUtils.showShort("创建直播失败，请稍后重试");
+    });
   }
 
   /**
@@ -497,6 +503,7 @@ public class CreateLiveFragment extends BaseFragment<MyLivePresenter> implements
     // Both values must be reset before resetView, which checks them to restore the default labels.
     mScreenType = 0;
     mStartTime = -1;
+    mFilePath = null;
 
     resetView();
   }
@@ -559,7 +566,13 @@ public class CreateLiveFragment extends BaseFragment<MyLivePresenter> implements
 
   @Override
   public void uploadOssFailed(String d, ClientException cExcepion, ServiceException sException) {
-
+    // OSS reports on its own thread; the button is touched on the main thread.
+    TextView btn = createLiveBtn;
+    if (btn == null) return;
+    btn.post(() -> {
+      btn.setEnabled(true);
+      ToastUtils.showShort("创建直播失败，请稍后重试");
+    });
   }
 
   @Override
