@@ -269,6 +269,10 @@ class CreateLiveFragment2 : BaseFragment<MyLivePresenter>(),MyLiveListContract.V
     }
 
     override fun uploadOssFailed(path:String,clientExcepion: ClientException?, serviceException: ServiceException?) {
+        view?.findViewById<TextView>(R.id.create_live_btn)?.post {
+            view?.findViewById<TextView>(R.id.create_live_btn)?.isEnabled = true
+            ToastUtils.showShort("创建直播失败，请稍后重试")
+        }
     }
 
     override fun uploadOssPregress(currentSize: Int) {
@@ -333,7 +337,7 @@ class CreateLiveFragment2 : BaseFragment<MyLivePresenter>(),MyLiveListContract.V
         selectedDate[Calendar.SECOND] = 0
         // Calendar months are zero-based, so 11 is the last month of the year. This sets the
         // latest day the picker allows.
-        startDate[2022, 11] = 31 //截止时间
+        startDate[selectedDate[Calendar.YEAR] + 1, 11] = 31 //截止时间
         // The callback rejects a date earlier than the lower bound, with the bound cut to whole
         // seconds. For example, a bound of 10:02:00.750 is compared as 10:02:00.000, so picking
         // exactly 10:02 passes.
