@@ -267,6 +267,7 @@ class CreateVideoFragment : BaseFragment<CreateVideoCoursePresenter>(), CreateVi
             // series and the button state.
             R.id.iv_cancel_upload -> {
                 mPresenter.cancelUpload()
+                iv_upload_control.isSelected = false
                 upload_progress_bar.progress = 0
                 upload_btn_group.visibility = View.VISIBLE
                 cur_size_tv.text = ""
