@@ -268,7 +268,7 @@ public class LiveChatHorizontalFragment extends BaseFragment {
                 // for another try.
                 if (i == 0) {
                     mMsgList.add(new MsgBean(CommonUtil.getUserInfo().getUsername(), content, 1));
-                    mAdapter.notifyItemInserted(mMsgList.size());
+                    mAdapter.notifyItemInserted(mMsgList.size() - 1);
                     chatHorizontalRv.scrollToPosition(mAdapter.getItemCount() - 1);
                     mInputEdit.setText("");
                     KeyboardUtils.hideSoftInput(getActivity());
@@ -278,6 +278,12 @@ public class LiveChatHorizontalFragment extends BaseFragment {
             }
         });
         JMessageClient.sendMessage(msg);
+    }
+
+    @Override
+    public void onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
+        super.onDestroyView();
     }
 
     @Override
