@@ -84,6 +84,7 @@ public class LiveSquareFragment2 extends BaseFragment<LiveSquarePresenter> imple
                 // list is rebuilt from the new response.
                 mPage = 1;
                 mListData.clear();
+                mAdapter.notifyDataSetChanged();
                 mPresenter.getLiveSquareList(mPage);
             }
         });
