@@ -90,7 +90,7 @@ class Mine3Fragment : BaseFragment<Mine3Presenter>(), Mine3Contract.View {
         // branch of requestState.
         refresh_layout.setOnRefreshListener {
             myLean?.onRefresh()
-            mPresenter.getMyLiveList()
+            requestState()
         }
     }
 
@@ -149,6 +149,9 @@ class Mine3Fragment : BaseFragment<Mine3Presenter>(), Mine3Contract.View {
         // The list child is added only on the first call under the tag "lean". Later calls only
         // show the same instance, so it is never added twice.
         val ft = childFragmentManager.beginTransaction()
+        if (myLean == null) {
+            myLean = childFragmentManager.findFragmentByTag("lean") as? PersonalCourseListFragment
+        }
         if (myLean == null) {
             myLean = PersonalCourseListFragment()
             if (myLean != null) {
