@@ -210,6 +210,7 @@ public class MyHistoryFragment extends BaseFragment<HistoryPresenter> implements
         // appends nothing and ends load-more. With pages=0 even page 1 ends it.
         if (mPage<=data.getData().getPages()){
             mHistoryList.addAll(data.getData().getLivePersonalPageVOList());
+            mAdapter.notifyDataSetChanged();
             mAdapter.loadMoreComplete();
         }else {
             mAdapter.loadMoreEnd();
