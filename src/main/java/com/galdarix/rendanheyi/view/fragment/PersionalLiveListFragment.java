@@ -167,6 +167,7 @@ public class PersionalLiveListFragment extends BaseFragment<PersionalLivePresent
                     // list instead of adding to it.
                     mPage = 1;
                     mLiveListdata.clear();
+                    mAdapter.notifyDataSetChanged();
                     mPresenter.getPersionLive(mPage);
                 }
             }
@@ -233,6 +234,7 @@ public class PersionalLiveListFragment extends BaseFragment<PersionalLivePresent
             // ends loading.
             if (mPage <= persionalLiveListBean.getData().getPages()) {
                 mLiveListdata.addAll(persionalLiveListBean.getData().getLivePersonalPageVOList());
+                mAdapter.notifyDataSetChanged();
                 mAdapter.loadMoreComplete();
             } else {
                 mAdapter.loadMoreEnd();
