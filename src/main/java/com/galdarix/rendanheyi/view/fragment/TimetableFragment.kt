@@ -241,6 +241,7 @@ class TimetableFragment : BaseFragment<IPresenter>() {
         }
         val liveList = data.liveList
         if (liveList != null) {
+            courseStatus = -1
             adapter.setDataNotify(liveList)
         }
     }
@@ -294,7 +295,7 @@ class TimetableFragment : BaseFragment<IPresenter>() {
                 val params: ArrayList<CourseDetailResult.DataBean.LiveListBean> = ArrayList()
                 // The live list is copied into an ArrayList before being handed to the sort
                 // screen's intent.
-                params.addAll(timetablesData!!.liveList)
+                timetablesData!!.liveList?.let { params.addAll(it) }
                 startActivity(
                     CourseSortActivity.getCallingIntent(
                         requireContext(),params
@@ -331,6 +332,8 @@ class TimetableFragment : BaseFragment<IPresenter>() {
         clearPlayState()
         this.adapter.currentPosition = position
         if (this.adapter.data.size > 0) {
+            val index = position % this.adapter.data.size
+            this.adapter.currentPosition = index
             if (courseStatus == 6) {
                 val bean =
                     this.adapter.data[position % this.adapter.data.size] as CourseDetailResult.DataBean.ThirdPartResourceInfoBean.ChaptersListBean
@@ -349,13 +352,13 @@ class TimetableFragment : BaseFragment<IPresenter>() {
                     (activity as LiveActivity).onClickTimetablesVod(
                         bean.liveStatus,
                         id,
-                        position
+                        index
                     )
                 } else if (activity is LiveActivity2) {
                     (activity as LiveActivity2).onClickTimetablesVod(
                         bean.liveStatus,
                         id,
-                        position
+                        index
                     )
                 }
             }
