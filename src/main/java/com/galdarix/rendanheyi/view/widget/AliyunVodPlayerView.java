@@ -95,6 +95,7 @@ public class AliyunVodPlayerView extends RelativeLayout implements ITheme {
     private final FrameLayout speedPanel;
     private final AlivcViewSpeedBinding speedBinding;
     private final FrameLayout qualityPanel;
+    private final ArrayAdapter<String> qualityAdapter;
     private final GestureDetector gestureDetector;
 
     private Activity activity;
@@ -218,7 +219,7 @@ public class AliyunVodPlayerView extends RelativeLayout implements ITheme {
 
         qualityPanel = sidePanel(context);
         AlivcViewQualityBinding qualityBinding = AlivcViewQualityBinding.inflate(inflater, qualityPanel);
-        qualityBinding.qualityView.setAdapter(new ArrayAdapter<String>(context,
+        qualityAdapter = new ArrayAdapter<String>(context,
                 android.R.layout.simple_list_item_1, QUALITY_NAMES) {
             @NonNull
             @Override
@@ -228,7 +229,8 @@ public class AliyunVodPlayerView extends RelativeLayout implements ITheme {
                         ? theme.getColor() : Color.WHITE);
                 return view;
             }
-        });
+        };
+        qualityBinding.qualityView.setAdapter(qualityAdapter);
         qualityBinding.qualityView.setOnItemClickListener((parent, view, position, id) -> {
             qualityPanel.setVisibility(GONE);
             String quality = QUALITY_CODES[position];
@@ -316,6 +318,7 @@ public class AliyunVodPlayerView extends RelativeLayout implements ITheme {
             }
         }
         controlView.setQualityText(name);
+        qualityAdapter.notifyDataSetChanged();
         qualityPanel.setVisibility(GONE);
     }
 
