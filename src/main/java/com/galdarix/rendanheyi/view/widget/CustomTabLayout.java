@@ -101,6 +101,7 @@ public class CustomTabLayout extends LinearLayout {
         mTabIcon.setImageDrawable(mSelectedIcon);
         LayoutParams layoutParams = (LayoutParams)mTabTv.getLayoutParams();
         layoutParams.topMargin = SizeUtils.dp2px(4);
+        mTabTv.setLayoutParams(layoutParams);
         mTabIcon.setImageDrawable(mUnSelectedIcon);
         mTabTv.setTextColor(mUnSelectedColor);
     }
