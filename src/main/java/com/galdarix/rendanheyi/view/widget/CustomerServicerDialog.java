@@ -48,7 +48,7 @@ public class CustomerServicerDialog extends Dialog {
     }
 
     /**
-     * Only this constructor stores the context, and onCreate loads the animation with it.
+     * Only this constructor stores the context.
      */
     public CustomerServicerDialog(Context context, int themeResId) {
         super(context, themeResId);
@@ -64,7 +64,7 @@ public class CustomerServicerDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_customer_service_dialog);
         // setAnimation starts the animation when the image is next drawn, not at once.
-        Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.top_bottom_ani);
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.top_bottom_ani);
         findViewById(R.id.hello_iv).setAnimation(animation);
         backIv = findViewById(R.id.close_iv);
         // The close icon only dismisses the dialog; the number calls.
