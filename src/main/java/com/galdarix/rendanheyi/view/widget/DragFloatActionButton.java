@@ -102,10 +102,10 @@ public class DragFloatActionButton extends AppCompatImageView {
                     l = parentWidth - getWidth();
                 }
 
-                if(getY() < 0){
+                if(t < 0){
                     t = 0;
                 }else{
-                    float h = getY()+ getHeight();
+                    float h = t + getHeight();
                     if(h > parentHeight){
                         t = parentHeight-getHeight();
                     }
@@ -120,15 +120,20 @@ public class DragFloatActionButton extends AppCompatImageView {
                 // A tap while hidden reveals the button and returns early, so no click is
                 // delivered.
                 if (isHide && !isDrag) {
+                    cancelLongPress();
+                    setPressed(false);
                     moveShow();
                     return true;
                 }
                 // A drag whose last step went left shows the button; any other drag hides it.
                 if (moveLeft && isDrag) {
+                    cancelLongPress();
+                    setPressed(false);
                     moveShow();
                     return true;
                 } else {
                     if (isDrag) {
+                        cancelLongPress();
                         setPressed(false);
                         moveHide();
                     }
