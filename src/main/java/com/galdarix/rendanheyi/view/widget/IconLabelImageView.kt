@@ -15,7 +15,7 @@ class IconLabelImageView : AppCompatImageView {
     private var labelPaint = Paint()
     private var textPaint = Paint()
     private var viewWidth: Int = 0
-    constructor(context: Context) : super(context, null, 0)
+    constructor(context: Context) : this(context, null, 0)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
