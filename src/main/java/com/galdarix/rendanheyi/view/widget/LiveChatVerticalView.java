@@ -183,6 +183,10 @@ public class LiveChatVerticalView extends RelativeLayout implements Live2DetailC
         shareImg.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mLiveBean == null){
+                    ToastUtils.showShort("数据获取失败，请稍后再试");
+                    return;
+                }
                 SharePopupWindow sharePopupWindow = new SharePopupWindow(getContext(), R.layout.layout_share_pop_white, false);
                 String liveDec = mLiveBean.getLiveDescription();
                 String defaultDec = StringUtils.getString(R.string.share_content_default);
