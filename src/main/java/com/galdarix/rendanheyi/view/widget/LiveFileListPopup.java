@@ -68,10 +68,13 @@ public class LiveFileListPopup extends PopupWindow implements View.OnClickListen
     List<FileListBean.DataBean> mFlieList;
     private FileUploadPresenter mPresenter;
     /**
-     * Position of the row whose delete request is pending; deleteLiveFileSuccess removes the row
-     * at this position.
+     * Position of the row whose delete request was last sent.
      */
     private int deleteIndex;
+    /**
+     * Rows whose delete requests are pending, oldest first; deleteLiveFileSuccess removes the oldest.
+     */
+    private final List<FileListBean.DataBean> mPendingDeletes = new ArrayList<>();
 
     public LiveFileListPopup(Activity context, boolean isVertical,boolean isEnableUpload) {
         this.context = context;
@@ -136,9 +139,10 @@ public class LiveFileListPopup extends PopupWindow implements View.OnClickListen
                         mAdapter.notifyDataSetChanged();
                         break;
                     case R.id.delete_file:
-                        // Only the position is recorded here; the list itself changes when
+                        // Only the row is recorded here; the list itself changes when
                         // deleteLiveFileSuccess arrives.
                         deleteIndex = position;
+                        mPendingDeletes.add(mFlieList.get(deleteIndex));
                         mPresenter.deleteLiveFile(mFlieList.get(deleteIndex).getId());
                         break;
                 }
@@ -263,9 +267,8 @@ public class LiveFileListPopup extends PopupWindow implements View.OnClickListen
             // Progress callbacks come at most every 100 ms per task.
             DownloadTask task = new DownloadTask.Builder(mFlieList.get(i).getFileUrl(), CommonConstant.LIVE_FILE_PATH, mFlieList.get(i).getLocalFileName()).
                     setMinIntervalMillisCallbackProcess(100).build();
-            // The tag is the row position at enqueue time. Callbacks index mFlieList with it, so
-            // rows must keep their order while downloads run.
-            task.setTag(i);
+            // The tag is the row's bean. Callbacks look up its current position in mFlieList.
+            task.setTag(mFlieList.get(i));
             downloadTasks[i] = task;
         }
         DownloadTask.enqueue(downloadTasks, new DownloadListener1() {
@@ -298,19 +301,25 @@ public class LiveFileListPopup extends PopupWindow implements View.OnClickListen
              */
             @Override
             public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
-                int index = (int) task.getTag();
+                FileListBean.DataBean bean = (FileListBean.DataBean) task.getTag();
                 // Long arithmetic runs before the cast, e.g. 512000 * 100 / 2048000 = 25. An
                 // unknown length (0 or less) shows 0.
-                mFlieList.get(index).setCurrentPresent(totalLength > 0 ? (int) (currentOffset * 100 / totalLength) : 0);
-                mAdapter.notifyItemChanged(index);
+                bean.setCurrentPresent(totalLength > 0 ? (int) (currentOffset * 100 / totalLength) : 0);
+                int index = mFlieList.indexOf(bean);
+                if (index >= 0) {
+                    mAdapter.notifyItemChanged(index);
+                }
             }
 
             @Override
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull Listener1Assist.Listener1Model model) {
-                int index = (int) task.getTag();
+                FileListBean.DataBean bean = (FileListBean.DataBean) task.getTag();
                 // Progress resets to 0 whatever the end cause, success or failure.
-                mFlieList.get(index).setCurrentPresent(0);
-                mAdapter.notifyItemChanged(index);
+                bean.setCurrentPresent(0);
+                int index = mFlieList.indexOf(bean);
+                if (index >= 0) {
+                    mAdapter.notifyItemChanged(index);
+                }
             }
         });
     }
@@ -350,9 +359,13 @@ public class LiveFileListPopup extends PopupWindow implements View.OnClickListen
 
     @Override
     public void deleteLiveFileSuccess() {
-        // Uses the position saved when delete was tapped.
-        mFlieList.remove(deleteIndex);
-        mAdapter.notifyItemRemoved(deleteIndex);
+        // Uses the row saved when delete was tapped, at its current position.
+        FileListBean.DataBean deleted = mPendingDeletes.remove(0);
+        int index = mFlieList.indexOf(deleted);
+        if (index >= 0) {
+            mFlieList.remove(index);
+            mAdapter.notifyItemRemoved(index);
+        }
     }
 
     /**
