@@ -106,6 +106,7 @@ public class LiveNoStartView extends RelativeLayout {
         dayNumTv.setText(dayNum + "");
         hourNumTv.setText(hourNum + "");
         minNumTv.setText(minNum + "");
+        mHandler.removeCallbacks(mTimerRunnable);
         mHandler.postDelayed(mTimerRunnable, TIME_DELAY);
     }
 
