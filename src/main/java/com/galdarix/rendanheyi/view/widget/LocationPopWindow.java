@@ -116,6 +116,9 @@ public class LocationPopWindow extends PopupWindow {
         mCityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (mSelectedCity != null) {
+                    mSelectedCity.setSelected(false);
+                }
                 mSelectedCity = cityListBeans.get(position);
                 mSelectedCity.setSelected(true);
                 if (mListener != null) {
