@@ -22,6 +22,8 @@ public class ScalableCardHelper extends PagerSnapHelper {
 
     private final OnPageChangeListener mListener;
     private int mCurrentPosition = RecyclerView.NO_POSITION;
+    @Nullable
+    private RecyclerView mAttachedView;
 
     private final RecyclerView.OnScrollListener mScrollListener = new RecyclerView.OnScrollListener() {
         @Override
@@ -53,6 +55,10 @@ public class ScalableCardHelper extends PagerSnapHelper {
     @Override
     public void attachToRecyclerView(@Nullable RecyclerView recyclerView) throws IllegalStateException {
         super.attachToRecyclerView(recyclerView);
+        if (mAttachedView != null) {
+            mAttachedView.removeOnScrollListener(mScrollListener);
+        }
+        mAttachedView = recyclerView;
         if (recyclerView != null) {
             recyclerView.removeOnScrollListener(mScrollListener);
             recyclerView.addOnScrollListener(mScrollListener);
