@@ -257,6 +257,7 @@ class SeriesEditActivity : BaseActivity<CourseCreatePresenter>(), CourseCreateCo
             // because compression is enabled in openGallery.
             coverPath = PictureSelector.obtainMultipleResult(data)
                 .get(0).compressPath
+            coverNewPath = null
             //UI显示
             //设置背景
             val corner = RoundedCorners(resources.getDimensionPixelSize(R.dimen.live_item_radius))
@@ -271,6 +272,7 @@ class SeriesEditActivity : BaseActivity<CourseCreatePresenter>(), CourseCreateCo
         } else if (requestCode == REQUEST_ICON_IMG && resultCode == Activity.RESULT_OK) {
             iconPath = PictureSelector.obtainMultipleResult(data)
                 .get(0).compressPath
+            iconNewPath = null
             //UI 显示
             //设置背景
             Glide.with(this)
