@@ -28,8 +28,8 @@ public class UserInfoModel extends BaseModel implements UserInfoContract.Model {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(3); // 失败后最大重试次数
 
-        MyOSSAuthProvider ossAuthProvider = new MyOSSAuthProvider("http://www.app-server.example/api/getStsAssume", token);
-        OSSClient ossClient = new OSSClient(BaseApplication.getContext(), MyOSSAuthProvider.endpoint("http://oss-cn-zhangjiakou.aliyuncs.com"), ossAuthProvider, conf);
+        MyOSSAuthProvider ossAuthProvider = new MyOSSAuthProvider("https://www.app-server.example/api/getStsAssume", token);
+        OSSClient ossClient = new OSSClient(BaseApplication.getContext(), MyOSSAuthProvider.endpoint("https://oss-cn-zhangjiakou.aliyuncs.com"), ossAuthProvider, conf);
         return ossClient;
     }
 }
