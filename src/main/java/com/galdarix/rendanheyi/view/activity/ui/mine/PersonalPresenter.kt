@@ -47,13 +47,15 @@ class PersonalPresenter(model: PersonalModel, view: PersonalContract.View) :
             return
         }
         // Advanced before the request because getPersonalCourse reads curPage when it builds the
-        // call.
+        // call, and stepped back if it fails.
         curPage++
         getPersonalCourse(success = { bean ->
             mView.addPersonalCourseList(bean?.data?.records)
         }, failure = {
+            curPage--
             mView.onLoadMoreFailed()
         }, error = {
+            curPage--
             mView.onLoadMoreFailed()
         })
     }
