@@ -98,7 +98,7 @@ class CourseCreatePresenter(
                 emitter.onSuccess(ossClient!!)
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { ossClient ->
+                .subscribe({ ossClient ->
                     if (!TextUtils.isEmpty(coverPath)) {
                         uploadToOSS(coverPath!!, bucket, ossDir, true)
                     }
@@ -106,7 +106,7 @@ class CourseCreatePresenter(
                     if (!TextUtils.isEmpty(iconPath)) {
                         uploadToOSS(iconPath!!, bucket, ossDir, false)
                     }
-                }
+                }, { t -> LogUtils.e("initOSS failed: $t") })
         )
     }
 
