@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -198,6 +200,21 @@ public class StoreJobsTest {
     }
 
     @Test
+    public void aQuickSecondTapOnABannersDeleteRemovesItOnce() {
+        Shops.Shop shop = openStore("删图店");
+        String banner = "{\"title\":\"B\"}";
+        assertEquals(200, api.updateShopInfo(json("{\"bannerList\":[" + String.join(",", Collections.nCopies(3, banner)) + "]}"))
+                .blockingFirst().getCode());
+        StoreTrimFragment trim = Robolectric.buildActivity(StoreTrimFragment.class).setup().get();
+        RecyclerView list = trim.findViewById(R.id.banner_list);
+        TestBackend.waitFor(() -> count(list) == 3);
+        View delete = row(list, 2).findViewById(R.id.image_del);
+        delete.performClick();
+        delete.performClick(); // before the store answers
+        TestBackend.waitFor(() -> shop.bannerList.size() == 2 && count(list) == 2);
+    }
+
+    @Test
     public void managesStoreCoursesByCategory() {
         Shops.Shop shop = openStore("课程店");
         Courses.Live lesson = live("录播课一", Courses.LIVE_VOD);
@@ -222,11 +239,15 @@ public class StoreJobsTest {
 
         // Share it, open it, then delete it.
         row(all, 0).findViewById(R.id.image_course_share).performClick();
-        popup().getContentView().findViewById(R.id.share_wechat).performClick();
+        View share = popup().getContentView();
+        share.findViewById(R.id.copy_link).performClick();
+        share.findViewById(R.id.share_wechat).performClick();
         idle();
+        String link = TestBackend.server().rootUrl() + "h5/course?courseId=" + live.id + "&shopId=" + shop.shopId;
         assertEquals("【直播】直播课一", Platform.getLastShared().getTitle());
-        assertEquals(TestBackend.server().rootUrl() + "h5/course?courseId=" + live.id + "&shopId=" + shop.shopId,
-                Platform.getLastShared().getUrl());
+        assertEquals(link, Platform.getLastShared().getUrl());
+        assertEquals(link, String.valueOf(((ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText()));
         row(all, 0).performClick();
         assertEquals(live.id, started(home, LiveActivity.class).getIntExtra("key_live_id", 0));
         row(all, 0).findViewById(R.id.image_course_more).performClick();
@@ -308,6 +329,8 @@ public class StoreJobsTest {
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = search.findViewById(R.id.search_result_list);
         TestBackend.waitFor(() -> titles(results).equals(List.of("Kotlin 进阶")));
+        assertEquals(1, ((com.zhy.view.flowlayout.TagFlowLayout) search.findViewById(R.id.search_history_tfl)).getChildCount());
+        assertEquals("kotlin", text(search.findViewById(R.id.search_history_tfl), R.id.text));
 
         // The keyword is kept: a new search screen lists it and searches it again.
         CourseSearchFragment again = Robolectric.buildActivity(CourseSearchFragment.class).setup().get();
@@ -354,6 +377,7 @@ public class StoreJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         TestBackend.waitFor(() -> shops.invitations(shop, Shops.BOUND).isEmpty() && count(list) == 0);
         assertTrue(shops.invitationsOf(lecturer, Shops.BOUND).isEmpty());
+        assertEquals("讲师管理（0）", text(shown.getWindow().getDecorView(), R.id.tv_title));
     }
 
     @Test
