@@ -11,8 +11,11 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -34,6 +37,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,6 +120,25 @@ public class PlayerJobsTest {
     }
 
     @Test
+    public void liveListedAsUpcomingPlaysTheStandardStreamPickedInTheQualityPanel() {
+        Courses.Live live = LearnerJobsTest.lecturerCreates("清晰度直播课", 0);
+        Intent tap = opening(live); // a list loaded before it went on air: the player offers the qualities
+        TestBroadcast.onAir(live);
+        LearnerJobsTest.learner();
+        LiveActivity player = open(LiveActivity.class, tap);
+        waitPlaying(player, stream(live));
+        ViewGroup bar = player.findViewById(R.id.controlbar);
+        TextView button = (TextView) bar.getChildAt(bar.getChildCount() - 1);
+        assertEquals("清晰度", button.getText().toString());
+        button.performClick();
+        ListView panel = player.findViewById(R.id.quality_view);
+        View standard = panel.getAdapter().getView(1, null, panel);
+        assertEquals("标清", ((TextView) standard).getText().toString());
+        panel.performItemClick(standard, 1, 1);
+        waitPlaying(player, root() + "live/" + live.liveStreamId + "_lsd.m3u8");
+    }
+
+    @Test
     public void portraitPlayerPlaysALiveStream() {
         Courses.Live live = LearnerJobsTest.lecturerCreates("竖屏直播中", 1);
         TestBroadcast.onAir(live);
@@ -153,6 +176,11 @@ public class PlayerJobsTest {
         Courses.Live live = passwordLive("密码竖屏直播", 1, "2468");
         LiveVerticalActivity tall = open(LiveVerticalActivity.class, opening(live));
         TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LivePwdDialog);
+        // The 20 s status poll asks again in place of the dialog shown, not on top of it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        TestBackend.waitFor(() -> ShadowDialog.getShownDialogs().size() >= 2);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof LivePwdDialog && d.isShowing()).count());
         LivePwdDialog dialog = (LivePwdDialog) ShadowDialog.getLatestDialog();
         EditText box = dialog.findViewById(R.id.live_pwd_edit);
         ShadowToast.reset();

@@ -275,6 +275,33 @@ public class SquareJobsTest {
         assertTrue(lessons.toString(), lessons.contains("系列第一节") && lessons.contains("系列第二节"));
     }
 
+    @Test
+    public void secondCoursePlayerPlaysTheChosenLessonOfASeries() {
+        LearnerJobsTest.lecturer();
+        int seriesId = api().createSeries(json("{\"liveTitle\":\"选课系列\",\"liveLecturer\":\"周老师\","
+                + "\"liveDescription\":\"两节课\"}")).blockingFirst().getId();
+        lesson("选课第一节", "square-new-1.mp4", seriesId);
+        int second = lesson("选课第二节", "square-new-2.mp4", seriesId);
+        LearnerJobsTest.learner();
+        List<Runnable> held = new ArrayList<>(); // the detail arrives after the tabs are laid out
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+        LiveActivity2 player;
+        try {
+            player = Robolectric.buildActivity(LiveActivity2.class, new Intent(RuntimeEnvironment.getApplication(),
+                    LiveActivity2.class).putExtra(LiveActivity2.KEY_LIVE_ID, seriesId)
+                    .putExtra(LiveActivity2.KEY_LIVE_STATUS, Courses.SERIES).putExtra(LiveActivity2.KEY_NEW_ID, second))
+                    .setup().get();
+            layout(player.findViewById(R.id.view_pager));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        held.forEach(Schedulers.io()::scheduleDirect);
+        AliyunVodPlayerView video = player.findViewById(R.id.video_view);
+        String chosen = TestBackend.server().rootUrl() + "upload/vod/square-new-2.mp4";
+        TestBackend.waitFor(() -> chosen.equals(video.getAllDebugInfo().get("source"))
+                && "Started".equals(video.getAllDebugInfo().get("state")));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** How many lives the square has (lives, not lessons or series). */
