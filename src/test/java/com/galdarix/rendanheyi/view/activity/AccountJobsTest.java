@@ -94,7 +94,12 @@ public class AccountJobsTest {
         InputTelNumActivity input = start(next(login), InputTelNumActivity.class);
         assertEquals(1, input.getIntent().getIntExtra("login_type", 0));
         assertEquals("微信小王", text(input, R.id.nickname_tv));
-        ((EditText) input.findViewById(R.id.tel_edit)).setText(mobile);
+        EditText tel = input.findViewById(R.id.tel_edit);
+        tel.setText(mobile);
+        assertTrue(input.findViewById(R.id.next_btn).isEnabled());
+        tel.getText().delete(10, 11); // one digit deleted again: ten digits are not a number
+        assertFalse(input.findViewById(R.id.next_btn).isEnabled());
+        tel.append(mobile.substring(10));
         input.findViewById(R.id.next_btn).performClick();
         VertifyCodeReceiveActivity verify = start(next(input), VertifyCodeReceiveActivity.class);
 

@@ -249,6 +249,9 @@ public class AuthJobsTest {
         assertEquals(TakePhotoActivity.class.getName(), take.intent.getComponent().getClassName());
         assertEquals(largeMode, take.intent.getBooleanExtra("large_mode", false));
         TakePhotoActivity camera = show(TakePhotoActivity.class, take.intent);
+        // A tap on the shutter before the camera has opened (here none does) leaves it usable.
+        click(camera.findViewById(R.id.take_photo_btn));
+        assertTrue(camera.findViewById(R.id.take_photo_btn).isEnabled());
         TestBackend.waitFor(() -> field(field(camera, "mPresenter"), "mOSSClient") != null);
         click(camera.findViewById(R.id.gallery_btn));
         ShadowActivity.IntentForResult pick = resultRequest(camera);

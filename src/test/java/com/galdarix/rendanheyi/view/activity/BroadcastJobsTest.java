@@ -341,7 +341,8 @@ public class BroadcastJobsTest {
 
     @Test
     public void switchesCameraBeautyAndMicrophoneAndOpensDoNotDisturb() {
-        PushLive2Activity push = open(live("设置直播")).get();
+        ActivityController<PushLive2Activity> screen = open(live("设置直播"));
+        PushLive2Activity push = screen.get();
         AliLiveEngine engine = AliLiveEngine.getLastCreated();
         assertEquals(AliLiveConstants.AliLiveCameraPosition.AliLiveCameraPositionFront, engine.getCameraPosition());
         push.findViewById(R.id.camera_switch_img).performClick();
@@ -360,6 +361,8 @@ public class BroadcastJobsTest {
         mic.performClick();
         assertTrue(engine.isMute());
         assertEquals("开启麦克风", mic.getText().toString());
+        screen.pause().resume(); // the anchor looks at another app and comes back
+        assertTrue(engine.isMute());
         mic.performClick();
         assertFalse(engine.isMute());
         popupView(R.id.close_text).performClick();
@@ -441,6 +444,7 @@ public class BroadcastJobsTest {
         push.findViewById(R.id.stop_file_display_btn).performClick();
         assertEquals(View.GONE, push.findViewById(R.id.super_file_view).getVisibility());
         assertFalse(AliLiveEngine.getLastCreated().isDestroyed());
+        assertTrue(AliLiveEngine.getLastCreated().isPreviewing()); // the camera shows again
 
         // Back on camera the anchor starts the push again; deleting the row removes the file from
         // the list the server keeps.
