@@ -140,6 +140,29 @@ public class LecturerJobsTest {
     }
 
     @Test
+    public void leavesTwoStoresBackToBack() throws InterruptedException {
+        Shops.Shop other = shops.create(store.findOrCreateUserByMobile(mobile()), "又一家" + nextMobile);
+        assertEquals(null, shops.accept(shops.invite(other).id, store.userById(me.getId())));
+        LecturerStoreFragment stores = Robolectric.buildActivity(LecturerStoreFragment.class,
+                fromCentre(R.id.ll_lecturer_store, LecturerStoreFragment.class)).setup().get();
+        RecyclerView list = stores.findViewById(R.id.v_tab_frame);
+        TestBackend.waitFor(() -> list.getChildCount() == 2 && list.getChildAt(1).findViewById(R.id.tv_name) != null);
+
+        list.getChildAt(0).findViewById(R.id.tv_lecturer_release).performClick();
+        idle();
+        // The second tap comes while the first answer waits, unhandled, on the main thread.
+        for (long end = System.currentTimeMillis() + 10_000; shadowOf(Looper.getMainLooper()).isIdle()
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(5);
+        }
+        list.getChildAt(1).findViewById(R.id.tv_lecturer_release).performClick();
+        TestBackend.waitFor(() -> shops.invitations(shop, Shops.BOUND).isEmpty()
+                && shops.invitations(other, Shops.BOUND).isEmpty());
+        TestBackend.settle();
+        assertTrue(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
     public void aWechatAccountBindsOneUser() {
         CommonService api = RetrofitManager.getInstance().getRetrofitService(CommonService.class);
         store.bindWechat(owner, "wx-owner-" + owner.id);
