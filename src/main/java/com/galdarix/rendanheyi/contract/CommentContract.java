@@ -16,16 +16,16 @@ public interface CommentContract {
     interface Model extends IModel {
 
         /**
-         * The presenter takes the same four arguments as this query, including pageNo, so the
-         * caller decides paging.
+         * The presenter takes the same four arguments as this query, including pageNumber and
+         * pageSize, so the caller decides paging.
          */
-        Flowable<CommentListBean> getCommentList(String xxIds, int userType, int pageNo, String xxYp);
+        Flowable<CommentListBean> getCommentList(String videoId, int pageNumber, int pageSize, String orderBy);
 
         Flowable<ResponseBean> addComment(RequestBody requestBody);
 
-        Flowable<CommentNumBean> getCommentTotalNum(String xxIds);
+        Flowable<CommentNumBean> getCommentTotalNum(String videoId);
 
-        Flowable<ResponseBean> addLikeNum(String url);
+        Flowable<ResponseBean> addLikeNum(String commentId);
     }
 
     interface View extends IView {
@@ -39,20 +39,20 @@ public interface CommentContract {
         void getCommentTotalNum(CommentNumBean commentTotalNum);
 
         /**
-         * Echoes the likeType and id passed to addLikeNum. The model call takes only a URL, and
-         * its ResponseBean does not name the liked item.
+         * Echoes the parentPos and subPos passed to addLikeNum. The model call takes only the
+         * comment id, and its ResponseBean does not name the liked item.
          */
-        void addLikeNumSuccess(int likeType, int id);
+        void addLikeNumSuccess(int parentPos, int subPos);
     }
 
     interface Presenter extends IPresenter {
 
-        void getCommentList(String xxIds, int userType, int pageNo, String xxYp);
+        void getCommentList(String videoId, int pageNumber, int pageSize, String orderBy);
 
         void addComment(RequestBody requestBody);
 
-        void getCommentTotalNum(String xxIds);
+        void getCommentTotalNum(String videoId);
 
-        void addLikeNum(int likeType, int id, String url);
+        void addLikeNum(int parentPos, int subPos, String commentId);
     }
 }

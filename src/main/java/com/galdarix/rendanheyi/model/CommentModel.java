@@ -19,9 +19,9 @@ public class CommentModel extends BaseModel implements CommentContract.Model {
     }
 
     @Override
-    public Flowable<CommentListBean> getCommentList(String liveId, int current, int page, String orderBy) {
+    public Flowable<CommentListBean> getCommentList(String videoId, int pageNumber, int pageSize, String orderBy) {
         return mRetrofitManager.getRetrofitService(CommonService.class)
-                .getCommentList(liveId, current, page, orderBy);
+                .getCommentList(videoId, pageNumber, pageSize, orderBy);
     }
 
     @Override
@@ -31,8 +31,8 @@ public class CommentModel extends BaseModel implements CommentContract.Model {
     }
 
     @Override
-    public Flowable<ResponseBean> addLikeNum(String liveId) {
+    public Flowable<ResponseBean> addLikeNum(String commentId) {
         return mRetrofitManager.getRetrofitService(CommonService.class)
-                .addLikeNum(liveId);
+                .addLikeNum(commentId);
     }
 }

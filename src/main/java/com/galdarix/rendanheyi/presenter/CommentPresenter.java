@@ -52,10 +52,10 @@ implements CommentContract.Presenter {
     }
 
     @Override
-    public void getCommentList(String videoId, int type, int page, String orderBy) {
-        // type, page and orderBy are forwarded unchanged. Failure and exception both call
+    public void getCommentList(String videoId, int pageNumber, int pageSize, String orderBy) {
+        // pageNumber, pageSize and orderBy are forwarded unchanged. Failure and exception both call
         // updateCommentListFailed, so the view cannot tell them apart.
-        addDispose(mModel.getCommentList(videoId, type, page, orderBy)
+        addDispose(mModel.getCommentList(videoId, pageNumber, pageSize, orderBy)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CommonDisposableSubscriber<CommentListBean>() {
