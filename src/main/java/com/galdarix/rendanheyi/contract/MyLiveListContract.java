@@ -16,10 +16,10 @@ public interface MyLiveListContract {
         Flowable<CourseDetailResult> createLive(RequestBody requestBody);
 
         /**
-         * The model takes xxYp, but the presenter's getMyLiveList takes nothing, so the presenter
+         * The model takes the token, but the presenter's getMyLiveList takes nothing, so the presenter
          * must supply it.
          */
-        Flowable<MyLiveListBean> getMyLiveList(String xxYp);
+        Flowable<MyLiveListBean> getMyLiveList(String token);
 
         /**
          * Both create calls return CourseDetailResult. The view has only one createLiveSuccess and
