@@ -11,15 +11,15 @@ import io.reactivex.Flowable;
 public interface HistoryContract {
 
     interface Model extends IModel {
-        Flowable<PersionalLiveListBean> getHistory(int userId);
+        Flowable<PersionalLiveListBean> getHistory(int page);
 
-        Flowable<ResponseBean> deleteHistoryById(String historyIds);
+        Flowable<ResponseBean> deleteHistoryById(String historyId);
 
         /**
-         * The model takes a date range, but the presenter's deleteAllHistory takes none, so the
-         * presenter has to supply the range itself.
+         * The model takes the token and the user id, but the presenter's deleteAllHistory takes
+         * neither, so the presenter has to supply both itself.
          */
-        Flowable<ResponseBean> deleteAllHistory(String startDate, String endDate);
+        Flowable<ResponseBean> deleteAllHistory(String token, String userId);
     }
 
     interface View extends IView {
@@ -34,7 +34,7 @@ public interface HistoryContract {
     }
 
     interface Presenter extends IPresenter {
-        void getHistoryList(int userId);
+        void getHistoryList(int page);
 
         void deleteHistoryById(String id);
 
