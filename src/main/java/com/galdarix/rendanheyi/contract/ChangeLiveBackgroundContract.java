@@ -10,19 +10,19 @@ import io.reactivex.Flowable;
 public interface ChangeLiveBackgroundContract {
 
     interface Model extends IModel {
-        Flowable<ResponseBean> changeLiveBackground(int userId, String path);
+        Flowable<ResponseBean> changeLiveBackground(int liveId, String filePath);
     }
 
     interface View extends IView {
         /**
-         * The view hears only of success. The presenter call takes the user id and the background
-         * path and returns nothing.
+         * The view hears only of success. The presenter call takes the live id and the uploaded
+         * background image and returns nothing.
          */
         void changeLiveBgSuccess();
     }
 
     interface Presenter extends IPresenter {
-        void changeLiveBg(int userId, String path);
+        void changeLiveBg(int liveId, String imgUrl);
     }
 
 }
