@@ -19,10 +19,9 @@ public interface LiveContract {
 
     interface Model extends IModel {
         /**
-         * The model call is keyed by a user id, though the presenter method is named for a live
-         * id.
+         * Keyed by the live id, as the presenter's getLiveDetailById is.
          */
-        Flowable<CourseDetailResult> getLiveDetailByStreamId(int userID);
+        Flowable<CourseDetailResult> getLiveDetailById(int liveId);
     }
 
 }

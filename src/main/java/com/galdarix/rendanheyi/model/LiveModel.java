@@ -9,7 +9,7 @@ import io.reactivex.Flowable;
 
 public class LiveModel extends BaseModel implements LiveContract.Model {
     @Override
-    public Flowable<CourseDetailResult> getLiveDetailByStreamId(int liveId) {
+    public Flowable<CourseDetailResult> getLiveDetailById(int liveId) {
         return mRetrofitManager.getRetrofitService(CommonService.class)
                 .getLiveDetailById(liveId);
     }

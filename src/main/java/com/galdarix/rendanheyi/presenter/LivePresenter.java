@@ -19,12 +19,12 @@ public class LivePresenter extends BasePresenter<LiveContract.Model, LiveContrac
     }
 
     /**
-     * The argument goes to getLiveDetailByStreamId, so it is used as a stream id whatever the
-     * parameter is called. Only success reaches the view.
+     * The live id goes to the model's getLiveDetailById unchanged. Only success reaches the
+     * view.
      */
     @Override
     public void getLiveDetailById(int liveId) {
-        Flowable<CourseDetailResult> flowable = mModel.getLiveDetailByStreamId(liveId);
+        Flowable<CourseDetailResult> flowable = mModel.getLiveDetailById(liveId);
         addDispose(flowable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
