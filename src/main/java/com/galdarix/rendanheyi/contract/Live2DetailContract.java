@@ -35,10 +35,7 @@ public interface Live2DetailContract {
 
         Flowable<CourseDetailResult> getCourseStatusDetail(int liveId);
 
-        /**
-         * The parameter is named userId here but id in the presenter's getLiveDetailById.
-         */
-        Flowable<CourseDetailResult> getLiveDetailById(int userId);
+        Flowable<CourseDetailResult> getLiveDetailById(int liveId);
 
         Flowable<StsInfoBean> getStsInfo();
     }
