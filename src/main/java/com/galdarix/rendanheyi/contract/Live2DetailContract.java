@@ -24,12 +24,11 @@ public interface Live2DetailContract {
         Flowable<ResponseBean> endLive(int liveId);
 
         /**
-         * Argument order differs: getLiveCourseDetail takes liveId then userId, while
-         * getLiveRRDDetail takes userId then liveId. Both are int, so swapping them still
-         * compiles.
+         * Both take the live id first, then the course or rrd id. Both are int, so swapping them
+         * still compiles.
          */
-        Flowable<CourseDetailResult> getLiveCourseDetail(int liveId,int userId);
-        Flowable<CourseDetailResult> getLiveRRDDetail(int userId,int liveId );
+        Flowable<CourseDetailResult> getLiveCourseDetail(int liveId,int courseId);
+        Flowable<CourseDetailResult> getLiveRRDDetail(int liveId,int rrdId );
 
         Flowable<CourseDetailResult> getCourseDetail(int liveId);
 

@@ -218,8 +218,8 @@ public class Live2DetailPresenter extends BasePresenter<Live2DetailContract.Mode
      * Reports through the same callbacks as getCourseDetail, so the view cannot tell which request
      * answered.
      */
-    public void getLiveCourseDetail(int courseId, int liveId) {
-        Flowable<CourseDetailResult> flowable = mModel.getLiveCourseDetail(courseId,liveId);
+    public void getLiveCourseDetail(int liveId, int courseId) {
+        Flowable<CourseDetailResult> flowable = mModel.getLiveCourseDetail(liveId,courseId);
         addDispose(flowable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -245,8 +245,8 @@ public class Live2DetailPresenter extends BasePresenter<Live2DetailContract.Mode
      * Also reports through the getCourseDetail callbacks, with the same limit as
      * getLiveCourseDetail.
      */
-    public void getLiveRRDDetail(int rrdId, int liveId) {
-        Flowable<CourseDetailResult> flowable = mModel.getLiveRRDDetail(rrdId,liveId);
+    public void getLiveRRDDetail(int liveId, int rrdId) {
+        Flowable<CourseDetailResult> flowable = mModel.getLiveRRDDetail(liveId,rrdId);
         addDispose(flowable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
