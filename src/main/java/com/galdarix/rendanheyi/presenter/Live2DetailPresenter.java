@@ -273,8 +273,8 @@ public class Live2DetailPresenter extends BasePresenter<Live2DetailContract.Mode
      * reports updateCourseDetailFailed, the callback shared with the detail requests.
      */
     @Override
-    public void getCourseStatusDetail(int streamId) {
-        Flowable<CourseDetailResult> flowable = mModel.getCourseDetail(streamId);
+    public void getCourseStatusDetail(int liveId) {
+        Flowable<CourseDetailResult> flowable = mModel.getCourseDetail(liveId);
         addDispose(flowable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
