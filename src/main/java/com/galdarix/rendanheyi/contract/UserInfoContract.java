@@ -24,26 +24,25 @@ public interface UserInfoContract {
 
         void initOssSuccess();
 
-        void uploadImageSuccess(String requestUrl, String url);
+        void uploadImageSuccess(String objectKey, String localPath);
 
-        void uploadFailed(String msg, ClientException clientException, ServiceException serviceException);
+        void uploadFailed(String localPath, ClientException clientException, ServiceException serviceException);
     }
 
     interface Persenter extends IPresenter {
 
-        void initOSS(String endPoint);
+        void initOSS(String token);
 
         void updateUserInfo(RequestBody body);
 
-        void uploadImage(String endPoint, String bucktName, String objectKey);
+        void uploadImage(String bucketName, String ossDir, String localPath);
 
     }
 
     interface Model extends IModel {
 
         /**
-         * The model builds the client from a token, whereas the presenter's initOSS takes an end
-         * point.
+         * The model builds the client from the token passed to the presenter's initOSS.
          */
         OSSClient initOSS(String token);
 

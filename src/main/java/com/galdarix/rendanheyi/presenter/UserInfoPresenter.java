@@ -34,12 +34,12 @@ public class UserInfoPresenter extends BasePresenter<UserInfoModel, UserInfoCont
     }
 
     @Override
-    public void initOSS(String keyTyoe) {
+    public void initOSS(String token) {
 
         // The client is built on the io thread and stored before success is emitted. Once
         // initOssSuccess arrives, uploadImage can use mOSSClient.
         addDispose(Single.create((SingleEmitter<OSSClient> singleEmitter) -> {
-            mOSSClient = mModel.initOSS(keyTyoe);
+            mOSSClient = mModel.initOSS(token);
             singleEmitter.onSuccess(mOSSClient);
 
         }).subscribeOn(Schedulers.io())
