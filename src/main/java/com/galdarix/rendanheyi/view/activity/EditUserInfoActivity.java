@@ -220,11 +220,11 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoContract.Persente
     }
 
     @Override
-    public void uploadImageSuccess(String objectName, String ossImgUrl) {
+    public void uploadImageSuccess(String objectName, String localPath) {
         mAvatarOssObjectName = objectName;
 
         // Posted through mHandler so the Glide load into userAvatarIv runs on the UI thread,
-        // whatever thread reports the upload. The image comes from the local file, not ossImgUrl.
+        // whatever thread reports the upload. The image comes from the local file mAvatarPath.
         mHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -237,7 +237,7 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoContract.Persente
     }
 
     @Override
-    public void uploadFailed(String objectName, ClientException clientExcepion, ServiceException serviceException) {
+    public void uploadFailed(String localPath, ClientException clientExcepion, ServiceException serviceException) {
         ToastUtils.showShort("文件上传失败，请重试");
     }
 
