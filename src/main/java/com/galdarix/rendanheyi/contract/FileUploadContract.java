@@ -21,7 +21,7 @@ public interface FileUploadContract {
 
         OSSClient initOss();
 
-        Flowable<FileListBean> uploadFile(String url);
+        Flowable<FileListBean> uploadFile(String objectName);
 
         Flowable<FileListBean> getFileList();
 
@@ -31,9 +31,9 @@ public interface FileUploadContract {
 
     interface View extends IView {
 
-        void uploadOssSuccess(String path);
+        void uploadOssSuccess(String objectName);
 
-        void uploadOssFailed(String s, ClientException e, ServiceException e1);
+        void uploadOssFailed(String filePath, ClientException clientException, ServiceException serviceException);
 
         /**
          * Progress arrives here as a single int, unlike the long progress and total in
@@ -51,9 +51,9 @@ public interface FileUploadContract {
 
     interface Presenter extends IPresenter {
 
-        void uploadFileToOss(String fileDir, String bucket, String key);
+        void uploadFileToOss(String bucket, String ossDir, String filePath);
 
-        void uploadFile(String s);
+        void uploadFile(String objectName);
 
         void getFileList();
 

@@ -39,8 +39,8 @@ public class FileUploadPresenter extends BasePresenter<FileUploadModel, FileUplo
     }
 
     @Override
-    public void uploadFile(String path) {
-        Flowable<FileListBean> flowable = mModel.uploadFile(path);
+    public void uploadFile(String objectName) {
+        Flowable<FileListBean> flowable = mModel.uploadFile(objectName);
         // Registered through addDispose like every request in these presenters. Only a success
         // reaches the view here.
         addDispose(flowable.
@@ -159,8 +159,8 @@ public class FileUploadPresenter extends BasePresenter<FileUploadModel, FileUplo
      * Only a successful delete reaches the view.
      */
     @Override
-    public void deleteLiveFile(int screenId) {
-        Flowable<ResponseBean> flowable = mModel.deleteLiveFile(screenId);
+    public void deleteLiveFile(int fileId) {
+        Flowable<ResponseBean> flowable = mModel.deleteLiveFile(fileId);
         addDispose(flowable.
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
