@@ -325,10 +325,10 @@ public class LiveFileListPopup extends PopupWindow implements View.OnClickListen
     }
 
     @Override
-    public void uploadOssSuccess(final String filePath) {
-        // Second step: after the object store upload, the same path is handed to the presenter's
-        // uploadFile.
-        mPresenter.uploadFile(filePath);
+    public void uploadOssSuccess(final String objectName) {
+        // Second step: after the object store upload, the object key it reports is handed to the
+        // presenter's uploadFile.
+        mPresenter.uploadFile(objectName);
     }
 
     @Override
