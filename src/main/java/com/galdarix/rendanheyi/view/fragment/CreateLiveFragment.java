@@ -565,7 +565,7 @@ public class CreateLiveFragment extends BaseFragment<MyLivePresenter> implements
   }
 
   @Override
-  public void uploadOssFailed(String d, ClientException cExcepion, ServiceException sException) {
+  public void uploadOssFailed(String filePath, ClientException clientException, ServiceException serviceException) {
     // OSS reports on its own thread; the button is touched on the main thread.
     TextView btn = createLiveBtn;
     if (btn == null) return;
