@@ -12,9 +12,9 @@ public interface ConversationContract {
 
     interface Model extends IModel {
 
-        OSSClient initOSS(String uuid);
+        OSSClient initOSS(String token);
 
-        JWebSocketClient initWebSocket(String url);
+        JWebSocketClient initWebSocket(String liveId);
 
 
     }
@@ -24,27 +24,27 @@ public interface ConversationContract {
          * Failures carry both OSS exception kinds, client-side and service-side, in the same way
          * as the SDK's failure callback.
          */
-        void uploadFailed(String uuid, ClientException e, ServiceException e1);
+        void uploadFailed(String imagePath, ClientException clientException, ServiceException serviceException);
 
-        void uploadSuccess(String uuid, String path);
+        void uploadSuccess(String objectKey, String imagePath);
 
-        void uploadProgress(long progress, long sumProgress);
+        void uploadProgress(long currentSize, long totalSize);
 
         /**
          * Re-upload callbacks add the list position so the view can update the entry that was
          * retried.
          */
-        void reupLoadSuccess(int position,String uuid,String path);
-        void reUploadFailed(int position,String uuid, ClientException e, ServiceException e1);
+        void reupLoadSuccess(int position,String objectKey,String imagePath);
+        void reUploadFailed(int position,String imagePath, ClientException clientException, ServiceException serviceException);
     }
 
     interface Presenter extends IPresenter {
 
-        void initOSS(String path);
+        void initOSS(String token);
 
-        void uploadImage(String uuid, String path);
+        void uploadImage(String liveId, String imagePath);
 
-        void initWebSocket(String url);
+        void initWebSocket(String liveId);
 
         /**
          * Returns a flag instead of using a view callback, so the caller learns the outcome at
