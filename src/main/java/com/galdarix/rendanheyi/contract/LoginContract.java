@@ -16,10 +16,10 @@ public interface LoginContract {
         Flowable<LoginResultBean> loginByTel(String phoneNum, String SMSCode);
 
         /**
-         * loginWxBindTel takes the phone number beside the body, while loginWx takes the body
-         * alone.
+         * loginWxBindTel takes the SMS code beside the body (the phone number rides in the body),
+         * while loginWx takes the body alone.
          */
-        Flowable<LoginResultBean> loginWxBindTel(String phoneNum, RequestBody requestBody);
+        Flowable<LoginResultBean> loginWxBindTel(String smsCode, RequestBody requestBody);
 
         Flowable<LoginResultBean> loginWx(RequestBody requestBody);
 
@@ -42,7 +42,7 @@ public interface LoginContract {
 
         void wxLogin(RequestBody requestBody);
 
-        void wXBindTel(String phoneNum, RequestBody requestBody);
+        void wXBindTel(String smsCode, RequestBody requestBody);
 
         void getSmsVercode(String phoneNum);
 

@@ -76,10 +76,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     }
 
     @Override
-    public void wXBindTel(String tel, RequestBody body) {
+    public void wXBindTel(String smsCode, RequestBody body) {
         // Binds a phone number to a WeChat login. The body is passed to the model unchanged, and a
         // success is handled like an ordinary login.
-        addDispose(mModel.loginWxBindTel(tel, body)
+        addDispose(mModel.loginWxBindTel(smsCode, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CommonDisposableSubscriber<LoginResultBean>() {
