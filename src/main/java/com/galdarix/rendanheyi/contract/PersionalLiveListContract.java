@@ -12,10 +12,10 @@ public interface PersionalLiveListContract {
 
     interface Model extends IModel {
         /**
-         * Both calls take an int id. deleteLiveSuccess carries no id, so the view cannot tell from
-         * it which item was removed.
+         * getPersionalLive takes the page number, deleteLiveById the live's id. deleteLiveSuccess
+         * carries no id, so the view cannot tell from it which item was removed.
          */
-        Flowable<PersionalLiveListBean> getPersionalLive(int id);
+        Flowable<PersionalLiveListBean> getPersionalLive(int page);
 
         Flowable<ResponseBean> deleteLiveById(int id);
     }
@@ -29,7 +29,7 @@ public interface PersionalLiveListContract {
     }
 
     interface Presenter extends IPresenter {
-        void getPersionLive(int id);
+        void getPersionLive(int page);
 
         void deleteLiveById(int id);
     }
