@@ -23,7 +23,7 @@ public interface HomeContract {
     interface View extends IView {
         void updateView(HomeResponseBean homeResponseBean);
 
-        void updateNewHomeView(NewHomeBean StringResponseBean);
+        void updateNewHomeView(NewHomeBean newHomeBean);
 
         void refreshComplete();
     }
