@@ -6,8 +6,8 @@ public interface IView {
     /**
      * Long toast by default for every view implementing this.
      */
-    default void showToast(String gg) {
-        ToastUtils.showLong(gg);
+    default void showToast(String message) {
+        ToastUtils.showLong(message);
     }
 
 }
