@@ -475,7 +475,7 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
             val distance = LIVE_VALID_TIME - (curTime - mCurLiveBean!!.getLiveCutTime())
             //X分钟内提醒重新开始
             if (distance > 0) {
-                mPauseTimerRunnable!!.setStartSeconds(distance)
+                mPauseTimerRunnable!!.setStartMs(distance)
                 mHandler.post(mPauseTimerRunnable)
             } else {
                 //直播结束
@@ -1370,7 +1370,7 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
             live_cur_status_tv.text = "直播已暂停"
             // A user pause always gets the full 15 minutes (900 000 ms) before the live ends on
             // its own.
-            mPauseTimerRunnable?.setStartSeconds(LIVE_VALID_TIME)
+            mPauseTimerRunnable?.setStartMs(LIVE_VALID_TIME)
             mHandler.post(mPauseTimerRunnable)
             live_time_tv.visibility = View.GONE
             live_not_start.visibility = View.VISIBLE
@@ -1910,8 +1910,8 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
         /**
          * The value is in milliseconds.
          */
-        fun setStartSeconds(distance: Long) {
-            startMs = distance
+        fun setStartMs(millis: Long) {
+            startMs = millis
         }
 
         override fun run() {

@@ -677,7 +677,7 @@ public class PushLive2ActivityOld extends BaseActivity<Live2DetailPresenter> imp
             long livePauseTime = currentTime - mCurLiveBean.getLiveCutTime();
             long vaildLivePauseTime = LIVE_VAILD_TIME - livePauseTime;
             if (vaildLivePauseTime > 0) {
-                mPauseTimerRunnable.setStartSeconds(vaildLivePauseTime);
+                mPauseTimerRunnable.setStartMs(vaildLivePauseTime);
                 mHandler.post(mPauseTimerRunnable);
             } else {
                 showLiveFinish();
@@ -1601,7 +1601,7 @@ public class PushLive2ActivityOld extends BaseActivity<Live2DetailPresenter> imp
     }
 
     /**
-     * The value held here is in milliseconds despite the setter's name: each one-second tick
+     * The value held here is in milliseconds: each one-second tick
      * subtracts 1000, and the text is built with formatMs. Starting from LIVE_VAILD_TIME (900000
      * ms), it takes 900 ticks to reach 0. The tick after that shows the finish dialog and posts
      * nothing further.
@@ -1609,8 +1609,8 @@ public class PushLive2ActivityOld extends BaseActivity<Live2DetailPresenter> imp
     private class MyPauseTimerRunnable implements Runnable {
         private long startMs;
 
-        public void setStartSeconds(long startSeconds) {
-            this.startMs = startSeconds;
+        public void setStartMs(long millis) {
+            this.startMs = millis;
         }
 
         @Override
@@ -2081,7 +2081,7 @@ public class PushLive2ActivityOld extends BaseActivity<Live2DetailPresenter> imp
                 liveCurStatusTv.setText("直播已暂停");
                 // Starts the full 15-minute countdown (900000 ms); when it ends, the live is shown
                 // as finished.
-                mPauseTimerRunnable.setStartSeconds(LIVE_VAILD_TIME);
+                mPauseTimerRunnable.setStartMs(LIVE_VAILD_TIME);
                 mHandler.post(mPauseTimerRunnable);
                 mLiveTimeTv.setVisibility(View.GONE);
                 liveNotStart.setVisibility(View.VISIBLE);
