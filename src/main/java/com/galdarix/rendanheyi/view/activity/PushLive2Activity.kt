@@ -417,9 +417,9 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
         mTimerRunnable = MyTimerRunnable()
         // Elapsed seconds are stored per live with the live id as key, so reopening resumes the
         // counter; a saved 125 is shown before the timer starts.
-        val currentDistance = SPUtils.getInstance().getLong(mLiveId.toString(), 0)
-        mTimerRunnable.currentSeconds = currentDistance
-        live_push_time_tv.text = TimeFormater.formatSs(currentDistance)
+        val savedSeconds = SPUtils.getInstance().getLong(mLiveId.toString(), 0)
+        mTimerRunnable.currentSeconds = savedSeconds
+        live_push_time_tv.text = TimeFormater.formatSs(savedSeconds)
 
         mViewerNumRunnable = MyViewerNumRunnable()
         // Starts the 10 s poll of viewer count and lecturer check at once.
@@ -1503,8 +1503,8 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
                 startShowFlieMode(selFile)
             }
             24 -> {
-                val bitrate = busEvent.data as String
-                val file = File(bitrate)
+                val imagePath = busEvent.data as String
+                val file = File(imagePath)
                 mCurFile = file
                 startShowFlieMode(file)
             }
