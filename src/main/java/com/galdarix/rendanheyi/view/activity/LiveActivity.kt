@@ -338,38 +338,37 @@ class LiveActivity : BaseActivity<Live2DetailPresenter>(),
         video_view.setTheme(AliyunVodPlayerView.Theme.Blue)
         video_view.setAutoPlay(true)
         // 准备完成事件监听
-        val mediaPlayer = this@LiveActivity
-        val handleViewerHandler = WeakReference(mediaPlayer)
+        val activityRef = WeakReference(this@LiveActivity)
         video_view.setOnPreparedListener {
-            if (handleViewerHandler.get() != null) {
-                handleViewerHandler.get()!!.onPrepared()
+            if (activityRef.get() != null) {
+                activityRef.get()!!.onPrepared()
             }
         }
         // 网络连接状态监听
         video_view.setNetConnectedListener(object : AliyunVodPlayerView.NetConnectedListener {
             override fun onReNetConnected(isReconnect: Boolean) {
-                if (handleViewerHandler.get() != null) {
-                    handleViewerHandler.get()!!.onReNetConnected(isReconnect)
+                if (activityRef.get() != null) {
+                    activityRef.get()!!.onReNetConnected(isReconnect)
                 }
             }
 
             override fun onNetUnConnected() {
-                if (handleViewerHandler.get() != null) {
-                    handleViewerHandler.get()!!.onNetUnConnected()
+                if (activityRef.get() != null) {
+                    activityRef.get()!!.onNetUnConnected()
                 }
             }
         })
         // 播放完成事件监听
         video_view.setOnCompletionListener {
-            if (handleViewerHandler.get() != null) {
-                handleViewerHandler.get()!!.onCompletion()
+            if (activityRef.get() != null) {
+                activityRef.get()!!.onCompletion()
             }
         }
         // 首帧显示事件监听
         video_view.setOnFirstFrameStartListener {
 
-            if (handleViewerHandler.get() != null) {
-                handleViewerHandler.get()!!.onFirstFrameStart()
+            if (activityRef.get() != null) {
+                activityRef.get()!!.onFirstFrameStart()
             }
         }
         // 停止事件监听
@@ -378,8 +377,8 @@ class LiveActivity : BaseActivity<Live2DetailPresenter>(),
         //仿优酷显示对话框的监听
         video_view.setOnShowMoreClickListener(object : AliyunVodPlayerView.OnShowMoreClickListener {
             override fun showMore() {
-                if (handleViewerHandler.get() != null) {
-                    handleViewerHandler.get()!!.showMore(handleViewerHandler.get()!!)
+                if (activityRef.get() != null) {
+                    activityRef.get()!!.showMore(activityRef.get()!!)
                 }
 
             }
@@ -392,8 +391,8 @@ class LiveActivity : BaseActivity<Live2DetailPresenter>(),
         })
         video_view.setOnQualityUrlChangeListener(MyQualityUrlChangeListener(this))
         video_view.setProgressUpdateListener { current, duration ->
-            if (handleViewerHandler.get() != null) {
-                handleViewerHandler.get()!!.updateProgress(current, duration)
+            if (activityRef.get() != null) {
+                activityRef.get()!!.updateProgress(current, duration)
             }
         }
 
@@ -411,8 +410,8 @@ class LiveActivity : BaseActivity<Live2DetailPresenter>(),
             object :
                 AliyunVodPlayerView.OnPlayStateBtnClickListener {
                 override fun onPlayBtnClick(playerState: IAliyunVodPlayer.PlayerState) {
-                    if (handleViewerHandler.get() != null) {
-                        handleViewerHandler.get()!!.onPlayStateSwitch(playerState)
+                    if (activityRef.get() != null) {
+                        activityRef.get()!!.onPlayStateSwitch(playerState)
                     }
                 }
             }
