@@ -86,10 +86,10 @@ class VideoCourseEditActivity : BaseActivity<CourseEditPresenter>(), CourseEditC
         // Offset is 12% of 92% of the screen width, with the middle value truncated first: a 1080
         // px width gives (1080 × 0.92).toInt() = 993, then 993 × 0.12 = 119.16, so the offset is
         // 119 px.
-        val radius = ((windowManager.defaultDisplay.width) * 0.92).toInt() * 0.12
+        val dropDownOffset = ((windowManager.defaultDisplay.width) * 0.92).toInt() * 0.12
         spinnerAdapter = ArrayAdapter(this, R.layout.layout_spinner_item, strList)
         spinnerAdapter?.setDropDownViewResource(R.layout.layout_spinner_drop_down_item)
-        class_set_spinner.dropDownVerticalOffset = radius.toInt()
+        class_set_spinner.dropDownVerticalOffset = dropDownOffset.toInt()
         class_set_spinner.adapter = spinnerAdapter
         class_set_spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
