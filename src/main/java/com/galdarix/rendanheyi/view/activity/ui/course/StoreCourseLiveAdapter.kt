@@ -27,12 +27,12 @@ class StoreCourseLiveAdapter : BaseQuickAdapter<StoreCourseResultBean.StoreCours
     override fun convert(helper: BaseViewHolder, item: StoreCourseResultBean.StoreCourse) {
         // Rounds all four corners by 7dp.
         helper.getView<ImageView>(R.id.iv_course_cover)?.apply {
-            val radio = RoundedCornersTransform(
+            val corners = RoundedCornersTransform(
                 mContext,
                 SizeUtils.dp2px(7f)
             )
-            radio.setNeedCorner(true, true, true, true)
-            val options = RequestOptions().transform(radio)
+            corners.setNeedCorner(true, true, true, true)
+            val options = RequestOptions().transform(corners)
             Glide.with(mContext).load(item.coverUrl).apply(options).into(this)
         }
         helper.getView<TextView>(R.id.live_status_tv).apply {
