@@ -337,13 +337,13 @@ class TimetableFragment : BaseFragment<IPresenter>() {
             if (courseStatus == 6) {
                 val bean =
                     this.adapter.data[position % this.adapter.data.size] as CourseDetailResult.DataBean.ThirdPartResourceInfoBean.ChaptersListBean
-                val liveData = bean.liveUrl
-                playData(liveData, false, 0)
+                val playUrl = bean.liveUrl
+                playData(playUrl, false, 0)
             } else if (courseStatus == 7) {
                 val bean =
                     this.adapter.data[position % this.adapter.data.size] as CourseDetailResult.DataBean.CourseInfoBean.ChaptersListBean
-                val liveData = bean.streamUrlX.playUrl
-                playData(liveData, bean.isFree, bean.duration)
+                val playUrl = bean.streamUrlX.playUrl
+                playData(playUrl, bean.isFree, bean.duration)
             } else {
                 val bean =
                     this.adapter.data[position % this.adapter.data.size] as CourseDetailResult.DataBean.LiveListBean
@@ -378,16 +378,16 @@ class TimetableFragment : BaseFragment<IPresenter>() {
      * and duration 0. For an unbought paid course, only chapters marked free play, with their
      * duration; any other chapter triggers the host's unpaid handling.
      */
-    private fun playData(liveData: String, isFree: Boolean, duration: Int) {
+    private fun playData(playUrl: String, isFree: Boolean, duration: Int) {
         val liveEntity = timetablesData!!.liveEntity
         if (!liveEntity.isBrought) {
             // 不是免费课程
             if (liveEntity.discountPrice != 0f) {
                 if (isFree) {
                     if (activity is LiveActivity) {
-                        (activity as LiveActivity).onClickTimetablesThirdAndOff(true, liveData, duration)
+                        (activity as LiveActivity).onClickTimetablesThirdAndOff(true, playUrl, duration)
                     } else if (activity is LiveActivity2) {
-                        (activity as LiveActivity2).onClickTimetablesThirdAndOff(liveData)
+                        (activity as LiveActivity2).onClickTimetablesThirdAndOff(playUrl)
                     }
                     return
                 }
@@ -402,9 +402,9 @@ class TimetableFragment : BaseFragment<IPresenter>() {
         }
 
         if (activity is LiveActivity) {
-            (activity as LiveActivity).onClickTimetablesThirdAndOff(false, liveData, 0)
+            (activity as LiveActivity).onClickTimetablesThirdAndOff(false, playUrl, 0)
         } else if (activity is LiveActivity2) {
-            (activity as LiveActivity2).onClickTimetablesThirdAndOff(liveData)
+            (activity as LiveActivity2).onClickTimetablesThirdAndOff(playUrl)
         }
     }
 
