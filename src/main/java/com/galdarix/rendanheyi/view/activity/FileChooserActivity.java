@@ -145,8 +145,8 @@ public class FileChooserActivity extends BaseActivity {
                 // Emits a copy of the scanned list; the consumer moves it into the list the
                 // adapter shows.
                 emitter.onNext(new ArrayList<>(mScanList));
-                long endTime = System.currentTimeMillis() - startTime;
-                Log.i("file_scan", "end scan file==" + endTime);
+                long elapsedMs = System.currentTimeMillis() - startTime;
+                Log.i("file_scan", "end scan file==" + elapsedMs);
             }
         }, BackpressureStrategy.ERROR).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
