@@ -56,7 +56,7 @@ public class LiveVerticalActivity extends BaseActivity<Live2DetailPresenter> imp
     @BindView(2131297115)
     ProgressBar prepareLoading;
 
-    public static final String FORM = "FROM";
+    public static final String FROM = "FROM";
     @BindView(R.id.edit_live)
     ImageView editCourseImg;
     public static final int CODE_EDIT_LIVE = 1;
@@ -84,7 +84,7 @@ public class LiveVerticalActivity extends BaseActivity<Live2DetailPresenter> imp
         mLiveTitle = getIntent().getStringExtra("key_live_name");
         mLiveId = getIntent().getIntExtra("key_live_id", 0);
 
-        String from = getIntent().getStringExtra(FORM);
+        String from = getIntent().getStringExtra(FROM);
         if (from != null && from.equals("mine")) {
             editCourseImg.setVisibility(View.VISIBLE);
         }
