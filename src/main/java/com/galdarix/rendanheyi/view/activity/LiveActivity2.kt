@@ -183,9 +183,9 @@ class LiveActivity2 : BaseActivity<Live2DetailPresenter>(), Live2DetailContract.
         }
     }
 
-    private class MyFrameInfoListener(skinActivity: LiveActivity2) :
+    private class MyFrameInfoListener(activity: LiveActivity2) :
         IAliyunVodPlayer.OnFirstFrameStartListener {
-        private val activityWeakReference = WeakReference(skinActivity)
+        private val activityWeakReference = WeakReference(activity)
         override fun onFirstFrameStart() {
             activityWeakReference.get()?.onFirstFrameStart()
         }

@@ -454,8 +454,8 @@ public class LiveVerticalActivity extends BaseActivity<Live2DetailPresenter> imp
     private static class MyPrepareListener implements IAliyunVodPlayer.OnPreparedListener {
         private WeakReference<LiveVerticalActivity> activityWeakReference;
 
-        public MyPrepareListener(LiveVerticalActivity skinActivity) {
-            activityWeakReference = new WeakReference<>(skinActivity);
+        public MyPrepareListener(LiveVerticalActivity activity) {
+            activityWeakReference = new WeakReference<>(activity);
         }
 
         @Override
@@ -471,8 +471,8 @@ public class LiveVerticalActivity extends BaseActivity<Live2DetailPresenter> imp
     private static class MyFrameInfoListener implements IAliyunVodPlayer.OnFirstFrameStartListener {
         private WeakReference<LiveVerticalActivity> activityWeakReference;
 
-        public MyFrameInfoListener(LiveVerticalActivity skinActivity) {
-            activityWeakReference = new WeakReference<>(skinActivity);
+        public MyFrameInfoListener(LiveVerticalActivity activity) {
+            activityWeakReference = new WeakReference<>(activity);
         }
 
         @Override
@@ -488,8 +488,8 @@ public class LiveVerticalActivity extends BaseActivity<Live2DetailPresenter> imp
     private static class MyCompletionListener implements IAliyunVodPlayer.OnCompletionListener {
         private WeakReference<LiveVerticalActivity> activityWeakReference;
 
-        public MyCompletionListener(LiveVerticalActivity skinActivity) {
-            activityWeakReference = new WeakReference<>(skinActivity);
+        public MyCompletionListener(LiveVerticalActivity activity) {
+            activityWeakReference = new WeakReference<>(activity);
         }
 
         @Override
@@ -504,8 +504,8 @@ public class LiveVerticalActivity extends BaseActivity<Live2DetailPresenter> imp
     private static class MyStoppedListener implements IAliyunVodPlayer.OnStoppedListener {
         private WeakReference<LiveVerticalActivity> activityWeakReference;
 
-        public MyStoppedListener(LiveVerticalActivity skinActivity) {
-            activityWeakReference = new WeakReference<>(skinActivity);
+        public MyStoppedListener(LiveVerticalActivity activity) {
+            activityWeakReference = new WeakReference<>(activity);
         }
 
         @Override

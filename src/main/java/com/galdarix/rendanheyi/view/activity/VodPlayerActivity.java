@@ -544,8 +544,8 @@ public class VodPlayerActivity extends BaseActivity<LiveContract.Presenter> impl
     private static class MyPrepareListener implements IAliyunVodPlayer.OnPreparedListener {
         private WeakReference<VodPlayerActivity> activityWeakReference;
 
-        public MyPrepareListener(VodPlayerActivity skinActivity) {
-            activityWeakReference = new WeakReference<VodPlayerActivity>(skinActivity);
+        public MyPrepareListener(VodPlayerActivity activity) {
+            activityWeakReference = new WeakReference<VodPlayerActivity>(activity);
         }
 
         @Override
@@ -563,8 +563,8 @@ public class VodPlayerActivity extends BaseActivity<LiveContract.Presenter> impl
     private static class MyStoppedListener implements IAliyunVodPlayer.OnStoppedListener {
         private WeakReference<VodPlayerActivity> activityWeakReference;
 
-        public MyStoppedListener(VodPlayerActivity skinActivity) {
-            activityWeakReference = new WeakReference<VodPlayerActivity>(skinActivity);
+        public MyStoppedListener(VodPlayerActivity activity) {
+            activityWeakReference = new WeakReference<VodPlayerActivity>(activity);
         }
 
         @Override
@@ -582,8 +582,8 @@ public class VodPlayerActivity extends BaseActivity<LiveContract.Presenter> impl
     private static class MyCompletionListener implements IAliyunVodPlayer.OnCompletionListener {
         private WeakReference<VodPlayerActivity> activityWeakReference;
 
-        public MyCompletionListener(VodPlayerActivity skinActivity) {
-            activityWeakReference = new WeakReference<VodPlayerActivity>(skinActivity);
+        public MyCompletionListener(VodPlayerActivity activity) {
+            activityWeakReference = new WeakReference<VodPlayerActivity>(activity);
         }
 
         @Override
@@ -601,8 +601,8 @@ public class VodPlayerActivity extends BaseActivity<LiveContract.Presenter> impl
     private static class MyFrameInfoListener implements IAliyunVodPlayer.OnFirstFrameStartListener {
         private WeakReference<VodPlayerActivity> activityWeakReference;
 
-        public MyFrameInfoListener(VodPlayerActivity skinActivity) {
-            activityWeakReference = new WeakReference<VodPlayerActivity>(skinActivity);
+        public MyFrameInfoListener(VodPlayerActivity activity) {
+            activityWeakReference = new WeakReference<VodPlayerActivity>(activity);
         }
 
         @Override
