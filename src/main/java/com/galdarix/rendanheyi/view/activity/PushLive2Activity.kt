@@ -770,9 +770,9 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
         ChatRoomManager.enterChatRoom(
             mCurLiveBean!!.jmsgId,
             object : RequestCallback<Conversation>() {
-                override fun gotResult(i: Int, s: String, conversation: Conversation?) {
-                    Log.i(TAG, "i==" + i + "s==" + s)
-                    when (i) {
+                override fun gotResult(responseCode: Int, responseMessage: String, conversation: Conversation?) {
+                    Log.i(TAG, "i==" + responseCode + "s==" + responseMessage)
+                    when (responseCode) {
                         // On result 851003 the room is left with the already-entered flag set;
                         // every other result is only logged.
                         851003 -> {

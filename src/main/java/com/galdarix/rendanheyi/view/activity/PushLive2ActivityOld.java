@@ -1253,9 +1253,9 @@ public class PushLive2ActivityOld extends BaseActivity<Live2DetailPresenter> imp
         ChatRoomManager.enterChatRoom(mCurLiveBean.getJmsgId(), new RequestCallback<Conversation>() {
 
             @Override
-            public void gotResult(int i, String s, Conversation conversation) {
-                Log.i(TAG, "i==" + i + "s==" + s);
-                if (i == 851003) {
+            public void gotResult(int responseCode, String responseMessage, Conversation conversation) {
+                Log.i(TAG, "i==" + responseCode + "s==" + responseMessage);
+                if (responseCode == 851003) {
                     outChatRoom(true);
                 }
             }
@@ -1269,13 +1269,13 @@ public class PushLive2ActivityOld extends BaseActivity<Live2DetailPresenter> imp
     private void outChatRoom(final boolean alreadEnter) {
         ChatRoomManager.leaveChatRoom(mCurLiveBean.getJmsgId(), new BasicCallback() {
             @Override
-            public void gotResult(int i, String s) {
-                if (i == 0) {
+            public void gotResult(int responseCode, String responseMessage) {
+                if (responseCode == 0) {
                     if (alreadEnter) {
                         enterChatRoom();
                     }
                 }
-                Log.i(TAG, "pushLive out chat room i=" + i + "s==" + s);
+                Log.i(TAG, "pushLive out chat room i=" + responseCode + "s==" + responseMessage);
             }
         });
     }

@@ -282,13 +282,13 @@ class TabMainActivity : BaseActivity<IPresenter>() {
             // next resume retries.
             if ( !hasLoginJiguang) {
                 JMessageClient.login(it.getJmsgUser(), it.getJmsgPwd(), object : BasicCallback() {
-                    override fun gotResult(i: Int, s: String) {
-                        if (i == 0) {
+                    override fun gotResult(responseCode: Int, responseMessage: String) {
+                        if (responseCode == 0) {
                             hasLoginJiguang = true
                             Log.i("devtag", "jMessage login success")
                         } else {
                             hasLoginJiguang = false
-                            Log.i("devtag", "i==$i, s==$s")
+                            Log.i("devtag", "i==$responseCode, s==$responseMessage")
                         }
                     }
                 })

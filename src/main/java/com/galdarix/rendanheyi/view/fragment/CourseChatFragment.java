@@ -97,8 +97,8 @@ public class CourseChatFragment extends BaseFragment {
             Message message = conversation.createSendTextMessage(content);
             message.setOnSendCompleteCallback(new BasicCallback() {
                 @Override
-                public void gotResult(int i, String s) {
-                    if (i == 0) {
+                public void gotResult(int responseCode, String responseMessage) {
+                    if (responseCode == 0) {
                         Log.i("devuser", "消息发送成功");
                         mMsgList.add(new MsgBean(CommonUtil.getUserInfo().getUsername(), content, 1));
                         mAdapter.notifyItemInserted(mMsgList.size() - 1);
@@ -137,13 +137,13 @@ public class CourseChatFragment extends BaseFragment {
     private void outChatRoom(final boolean alreadEnter) {
         ChatRoomManager.leaveChatRoom(mLiveBean.getJmsgId(), new BasicCallback() {
             @Override
-            public void gotResult(int i, String s) {
-                if (i == 0) {
+            public void gotResult(int responseCode, String responseMessage) {
+                if (responseCode == 0) {
                     if (alreadEnter) {
                         enterChatRoom();
                     }
                 }
-                Log.i("devuser", " LiveChat Horization out chat room i=" + i + "s==" + s);
+                Log.i("devuser", " LiveChat Horization out chat room i=" + responseCode + "s==" + responseMessage);
             }
         });
     }

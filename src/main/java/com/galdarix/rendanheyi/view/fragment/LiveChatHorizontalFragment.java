@@ -218,11 +218,11 @@ public class LiveChatHorizontalFragment extends BaseFragment {
         // unchanged.
         ChatRoomManager.enterChatRoom(mLiveBean.getJmsgId(), new RequestCallback<Conversation>() {
             @Override
-            public void gotResult(int i, String s, Conversation conversation) {
+            public void gotResult(int responseCode, String responseMessage, Conversation conversation) {
                 // 已在聊天室中，先退出再重新进入
-                if (i == 851003) {
+                if (responseCode == 851003) {
                     outChatRoom(true);
-                } else if (i == 0) {
+                } else if (responseCode == 0) {
                     isEnterChatRoomByApp = true;
                 }
             }
@@ -237,8 +237,8 @@ public class LiveChatHorizontalFragment extends BaseFragment {
     private void outChatRoom(final boolean alreadEnter) {
         ChatRoomManager.leaveChatRoom(mLiveBean.getJmsgId(), new BasicCallback() {
             @Override
-            public void gotResult(int i, String s) {
-                if (i == 0 && alreadEnter) {
+            public void gotResult(int responseCode, String responseMessage) {
+                if (responseCode == 0 && alreadEnter) {
                     enterChatRoom();
                 } else {
                     isEnterChatRoomByApp = false;
@@ -262,11 +262,11 @@ public class LiveChatHorizontalFragment extends BaseFragment {
         Message msg = conversation.createSendTextMessage(content);
         msg.setOnSendCompleteCallback(new BasicCallback() {
             @Override
-            public void gotResult(int i, String s) {
+            public void gotResult(int responseCode, String responseMessage) {
                 // The own message is listed only after the send reports code 0. The input is
                 // cleared and the keyboard hidden only on success, so failed text stays in the box
                 // for another try.
-                if (i == 0) {
+                if (responseCode == 0) {
                     mMsgList.add(new MsgBean(CommonUtil.getUserInfo().getUsername(), content, 1));
                     mAdapter.notifyItemInserted(mMsgList.size() - 1);
                     chatHorizontalRv.scrollToPosition(mAdapter.getItemCount() - 1);

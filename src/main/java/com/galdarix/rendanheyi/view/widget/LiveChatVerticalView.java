@@ -387,9 +387,9 @@ public class LiveChatVerticalView extends RelativeLayout implements Live2DetailC
         set.add(mLiveBean.getJmsgId());
         ChatRoomManager.getChatRoomInfos(set , new RequestCallback<List<ChatRoomInfo>>() {
             @Override
-            public void gotResult(int i, String s, List<ChatRoomInfo> chatRoomInfos) {
-                Log.i("chat_room","getChatRoomInfo i=="+i+",s=="+s);
-                if (i==0){
+            public void gotResult(int responseCode, String responseMessage, List<ChatRoomInfo> chatRoomInfos) {
+                Log.i("chat_room","getChatRoomInfo i=="+responseCode+",s=="+responseMessage);
+                if (responseCode==0){
                     // The query set holds a single jmsgId, so only the first returned entry is
                     // read. The shown count is the total member count minus 1.
                     viewerNumTv.setText(CommonUtil.viewerNumFormat(chatRoomInfos.get(0).getTotalMemberCount()- 1) + "人气");
@@ -438,11 +438,11 @@ public class LiveChatVerticalView extends RelativeLayout implements Live2DetailC
     private void enterChatRoom(){
         ChatRoomManager.enterChatRoom(mLiveBean.getJmsgId(), new RequestCallback<Conversation>() {
             @Override
-            public void gotResult(int i, String s, Conversation conversation) {
+            public void gotResult(int responseCode, String responseMessage, Conversation conversation) {
                 // 851003: leave the room first, then enter it again
-                if (i==851003){
+                if (responseCode==851003){
                     outChatRoom(true);
-                }else if (i==0){
+                }else if (responseCode==0){
                     isEnterChatRoomByApp = true;
                 }
             }
@@ -458,13 +458,13 @@ public class LiveChatVerticalView extends RelativeLayout implements Live2DetailC
         if (mLiveBean==null) return;
         ChatRoomManager.leaveChatRoom(mLiveBean.getJmsgId(), new BasicCallback() {
             @Override
-            public void gotResult(int i, String s) {
-                if (i==0&&alreadEnter){
+            public void gotResult(int responseCode, String responseMessage) {
+                if (responseCode==0&&alreadEnter){
                     enterChatRoom();
                 }else {
                     isEnterChatRoomByApp = false;
                 }
-                Log.i("chat_room","live vertical out chat room i="+i+"s=="+s);
+                Log.i("chat_room","live vertical out chat room i="+responseCode+"s=="+responseMessage);
             }
         });
     }
