@@ -17,9 +17,9 @@ public final class MineLecturerFragment_ViewBinding implements Unbinder {
 
   private View llSwitchIdentityView;
   private View ivUserSettingsView;
-  private View optionView1;
-  private View optionView2;
-  private View optionView3;
+  private View userAvatarImgView;
+  private View tvUserNameView;
+  private View llMyDataView;
   private View llLecturerStoreView;
 
   public MineLecturerFragment_ViewBinding(final MineLecturerFragment target, View source) {
@@ -45,7 +45,7 @@ public final class MineLecturerFragment_ViewBinding implements Unbinder {
     // These ids are passed as literal numbers. Each must still exist in the source layout, or
     // findRequiredView throws.
     view = Utils.findRequiredView(source, 2131297599, "method 'onViewClicked'");
-    optionView1 = view;
+    userAvatarImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public final class MineLecturerFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_user_name, "method 'onViewClicked'");
-    optionView2 = view;
+    tvUserNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public final class MineLecturerFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131296921, "method 'onViewClicked'");
-    optionView3 = view;
+    llMyDataView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,12 +89,12 @@ public final class MineLecturerFragment_ViewBinding implements Unbinder {
     llSwitchIdentityView = null;
     ivUserSettingsView.setOnClickListener(null);
     ivUserSettingsView = null;
-    optionView1.setOnClickListener(null);
-    optionView1 = null;
-    optionView2.setOnClickListener(null);
-    optionView2 = null;
-    optionView3.setOnClickListener(null);
-    optionView3 = null;
+    userAvatarImgView.setOnClickListener(null);
+    userAvatarImgView = null;
+    tvUserNameView.setOnClickListener(null);
+    tvUserNameView = null;
+    llMyDataView.setOnClickListener(null);
+    llMyDataView = null;
     llLecturerStoreView.setOnClickListener(null);
     llLecturerStoreView = null;
   }
