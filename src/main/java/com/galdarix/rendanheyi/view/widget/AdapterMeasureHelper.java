@@ -25,13 +25,13 @@ public class AdapterMeasureHelper{
         itemView.setLayoutParams(layoutParams);
     }
 
-    public void onBindViewHolder(View itemView,final int position,final int currentItem) {
+    public void onBindViewHolder(View itemView,final int position,final int itemCount) {
         final int padding = SizeUtils.dp2px(mPagePadding);
         itemView.setPadding(padding, 0, padding, 0);
-        // Only position 0 and position currentItem - 1 get the extra outer margin (padding +
+        // Only position 0 and position itemCount - 1 get the extra outer margin (padding +
         // strip).
         final int leftMarin = position == 0 ? padding+SizeUtils.dp2px(mShowLeftCardWidth) : 0;
-        final int rightMarin = position == currentItem - 1 ? padding+SizeUtils.dp2px(mShowLeftCardWidth) : 0;
+        final int rightMarin = position == itemCount - 1 ? padding+SizeUtils.dp2px(mShowLeftCardWidth) : 0;
         setViewMargin(itemView,leftMarin,0,rightMarin,0);
     }
 
