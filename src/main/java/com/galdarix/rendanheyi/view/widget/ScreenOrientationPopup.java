@@ -17,10 +17,10 @@ import com.galdarix.rendanheyi.R;
 public class ScreenOrientationPopup extends PopupWindow {
 
     /**
-     * str is a fixed label set in code; str1 is the text shown on the tapped button.
+     * orientationLabel is a fixed label set in code.
      */
     public interface ChoiceOrientationListener {
-        void choiceOrientation(String str, String str1);
+        void choiceOrientation(String orientationLabel, String buttonText);
     }
 
     private Context mContext;
