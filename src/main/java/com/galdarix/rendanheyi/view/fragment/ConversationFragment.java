@@ -429,7 +429,7 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
     }
 
     @Override
-    public void OnFuncPop(int i) {
+    public void OnFuncPop(int height) {
         scrollToBottom();
     }
 
