@@ -87,8 +87,8 @@ class MainFragment : LazyFragment<HomeContract.Presenter>(), HomeContract.View {
         mHomePageAdapter = HomePageAdapter(mHomePageData)
         initHeaderRv()
         mHomePageAdapter.addHeaderView(mHeaderView)
-        val view4 = LayoutInflater.from(context).inflate(R.layout.layout_main_bottom, null, false)
-        mHomePageAdapter.addFooterView(view4)
+        val footerView = LayoutInflater.from(context).inflate(R.layout.layout_main_bottom, null, false)
+        mHomePageAdapter.addFooterView(footerView)
         // The grid has SPAN_SIZE (2) columns. Rows with spanSize 2 fill a whole line, and course
         // rows with spanSize 1 sit two to a line.
         mHomePageAdapter.setSpanSizeLookup { gridLayoutManager, position -> mHomePageData[position].getSpanSize() }
