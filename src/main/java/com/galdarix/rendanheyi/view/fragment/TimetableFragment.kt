@@ -234,10 +234,10 @@ class TimetableFragment : BaseFragment<IPresenter>() {
             adapter!!.setDataNotify(bean.chaptersList)
         }
 
-        var bean2 = data.courseInfo
-        if (bean2 != null) {
+        val courseInfo = data.courseInfo
+        if (courseInfo != null) {
             courseStatus = 7
-            adapter!!.setDataNotify(bean2.chaptersList)
+            adapter!!.setDataNotify(courseInfo.chaptersList)
         }
         val liveList = data.liveList
         if (liveList != null) {
