@@ -156,12 +156,12 @@ class CreateCourseFragment : BaseFragment<CreateCoursePresenter>(), CreateCourse
 
     private fun initViewPager() {
 
-        val fragment = CreateLiveFragment2.newInstance()
-        val fragment1 = CreateVideoFragment.newInstance()
+        val liveFragment = CreateLiveFragment2.newInstance()
+        val videoFragment = CreateVideoFragment.newInstance()
 
         val fragmentList = ArrayList<Fragment>()
-        fragmentList.add(fragment)
-        fragmentList.add(fragment1)
+        fragmentList.add(liveFragment)
+        fragmentList.add(videoFragment)
 
     }
 
