@@ -304,9 +304,9 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
                             pageView.setNumColumns(pageEntity.getRow());
                             pageEntity.setRootView(pageView);
                             try {
-                                EmoticonsAdapter adapter1 = new EmoticonsAdapter<>(container.getContext(), pageEntity, null);
-                                adapter1.setOnDisPlayListener(emoticonDisplayListener);
-                                pageView.getEmoticonsGridView().setAdapter(adapter1);
+                                EmoticonsAdapter emoticonsAdapter = new EmoticonsAdapter<>(container.getContext(), pageEntity, null);
+                                emoticonsAdapter.setOnDisPlayListener(emoticonDisplayListener);
+                                pageView.getEmoticonsGridView().setAdapter(emoticonsAdapter);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
