@@ -102,8 +102,8 @@ public class LocationPopWindow extends PopupWindow {
         mProvinceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                for (LocationBean.PAndclistBean bean1 : proListBeans) {
-                    bean1.setSelected(false);
+                for (LocationBean.PAndclistBean province : proListBeans) {
+                    province.setSelected(false);
                 }
                 mSelectedProv = proListBeans.get(position);
                 mSelectedProv.setSelected(true);
