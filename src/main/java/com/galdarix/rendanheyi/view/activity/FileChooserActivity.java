@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -106,8 +105,8 @@ public class FileChooserActivity extends BaseActivity {
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 // The position indexes mFileList directly because the adapter was built on this
-                // list. The cast fails at runtime unless LocalFileBean implements Parcelable.
-                bundle.putParcelable(KEY_BEAN, (Parcelable) mFileList.get(position));
+                // list.
+                bundle.putParcelable(KEY_BEAN, mFileList.get(position));
                 intent.putExtras(bundle);
                 setResult(Activity.RESULT_OK,intent);
                 FileChooserActivity.this.finish();
