@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -257,7 +256,7 @@ class CourseManageFragment : LazyFragment<CourseManagePresenter>(), SwipeRefresh
                                 intent?.putExtra("key_live_edit", true)
                             } else {
                                 intent = Intent(this@CourseManageFragment.context, PushLive2Activity::class.java)
-                                intent?.putExtra("key_data", bean as Parcelable)
+                                intent?.putExtra("key_data", bean)
                             }
                             intent?.let { startActivity(it) }
                         }

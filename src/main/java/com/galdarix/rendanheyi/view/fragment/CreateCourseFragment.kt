@@ -2,7 +2,6 @@ package com.galdarix.rendanheyi.view.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -200,9 +199,8 @@ class CreateCourseFragment : BaseFragment<CreateCoursePresenter>(), CreateCourse
         intent.putExtra("key_live_id",bean.id)
         intent.putExtra("key_live_name",bean.liveTitle)
         intent.putExtra("key_live_status",bean.liveStatus)
-        // The whole bean goes along with the separate id, name and status extras. The cast fails
-        // at runtime if LiveBean is not Parcelable.
-        intent.putExtra("key_live_data",bean as Parcelable)
+        // The whole bean goes along with the separate id, name and status extras.
+        intent.putExtra("key_live_data",bean)
         intent.putExtra("key_live_edit",true)
         startActivity(intent)
     }

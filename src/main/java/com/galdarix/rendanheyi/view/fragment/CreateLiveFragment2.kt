@@ -3,7 +3,6 @@ package com.galdarix.rendanheyi.view.fragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -138,8 +137,7 @@ class CreateLiveFragment2 : BaseFragment<MyLivePresenter>(),MyLiveListContract.V
 
     private fun goToPushLive(liveBean: LiveBean) {
         val intent = Intent(context, LiveActivity::class.java)
-        // The cast selects the Parcelable overload of putExtra for the whole bean.
-        intent.putExtra("key_live_data", liveBean as Parcelable)
+        intent.putExtra("key_live_data", liveBean)
         intent.putExtra("key_live_id", liveBean.id)
         intent.putExtra("key_live_edit", true)
         intent.putExtra("key_live_name", liveBean.liveTitle)

@@ -2,7 +2,6 @@ package com.galdarix.rendanheyi.view.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
@@ -280,7 +279,7 @@ class Mine3TeachFragment : BaseFragment<Mine3Presenter>(), Mine3Contract.View {
                 // too, but here it only gets the status text.
                 if (0 == userAuthEntityBean!!.authStatus || 2 == userAuthEntityBean!!.authStatus) {
                     startActivity(Intent(context, LiveAuthActivity::class.java).apply {
-                        putExtra("cur_auth", userAuthEntityBean as Parcelable?)
+                        putExtra("cur_auth", userAuthEntityBean)
                     })
                 } else {
                     ToastUtils.showShort(userAuthEntityBean!!.authStateStr)

@@ -2,7 +2,6 @@ package com.galdarix.rendanheyi.view.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -187,9 +186,8 @@ class MineCourseListFragment : BaseFragment<MineCourseListPresenter>(),
         ).callback(object : PermissionUtils.SimpleCallback {
             override fun onGranted() {
                 val intent = Intent(context, PushLive2Activity::class.java)
-                // The cast requires LiveBean to be Parcelable; PushLive2Activity reads it under
-                // "key_data".
-                intent.putExtra("key_data", data as Parcelable)
+                // PushLive2Activity reads the bean under "key_data".
+                intent.putExtra("key_data", data)
                 startActivity(intent)
             }
 
