@@ -35,13 +35,12 @@ public class CommentAdapterOld extends BaseMultiItemQuickAdapter<MultiItemEntity
                     helper.setText(R.id.parent_time_tv, CommonUtil.setCommentTime(pb.getCreateTime()));
                     helper.setText(R.id.parent_name_tv, pb.getUsername());
                     Glide.with(mContext).load(pb.getImg()).apply(new RequestOptions().circleCrop().placeholder(R.drawable.ic_mine_default_head)).into((RCImageView) helper.getView(R.id.parent_avatar_img));
-                    final BaseViewHolder h = helper;
                     //默认是展开的
                     helper.itemView.post(new Runnable() {
                         @Override
                         public void run() {
                             if (!((CommentListBean.DataBean.RecordsBean) item).isExpanded()) {
-                                expand(h.getAdapterPosition());
+                                expand(helper.getAdapterPosition());
                             }
                         }
                     });
