@@ -167,19 +167,19 @@ class LiveActivity2 : BaseActivity<Live2DetailPresenter>(), Live2DetailContract.
         video_view.setPlayingCache(true, cachePath, 60 * 60, 800)
         video_view.setTheme(AliyunVodPlayerView.Theme.Blue)
         video_view.setAutoPlay(true)
-        video_view.setOnPreparedListener { WeakReference(this).get()?.onPrepared() }
+        video_view.setOnPreparedListener { onPrepared() }
         video_view.setNetConnectedListener(MyNetConnectedListener(this))
-        video_view.setOnCompletionListener { WeakReference(this).get()?.onCompletion() }
+        video_view.setOnCompletionListener { onCompletion() }
         video_view.setOnFirstFrameStartListener(MyFrameInfoListener(this))
         video_view.setOnStoppedListener {}
-        video_view.setOnShowMoreClickListener { WeakReference(this).get()?.let { showMore(it) } }
+        video_view.setOnShowMoreClickListener { showMore(this) }
         video_view.setOnDoubleTabToSnapKListener {}
         video_view.setOnQualityUrlChangeListener(MyQualityUrlChangeListener(this))
         video_view.setProgressUpdateListener { cur, duration ->
-            WeakReference(this).get()?.updateProgress(cur, duration)
+            updateProgress(cur, duration)
         }
         video_view.setOnPlayStateBtnClickListener { playerState ->
-            WeakReference(this).get()?.onPlayStateSwitch(playerState)
+            onPlayStateSwitch(playerState)
         }
     }
 
