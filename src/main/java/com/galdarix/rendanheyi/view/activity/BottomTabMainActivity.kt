@@ -12,6 +12,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.galdarix.rendanheyi.R
 import com.galdarix.rendanheyi.databinding.ActivityBottomTabMainBinding
 
+/**
+ * Top-level, so any file in this package uses it without an import.
+ */
+const val REQUEST_LIVE_COVER = 0x2001
+
 class BottomTabMainActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityBottomTabMainBinding
