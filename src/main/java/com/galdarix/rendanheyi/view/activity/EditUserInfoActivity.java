@@ -246,7 +246,7 @@ public class EditUserInfoActivity extends BaseActivity<UserInfoContract.Persente
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case PictureConfig.CHOOSE_REQUEST:
-            case 909:
+            case PictureConfig.REQUEST_CAMERA:
                 if (resultCode == RESULT_OK) {
                     List<LocalMedia> mSelectList = PictureSelector.obtainMultipleResult(data);
                     // With maxSelectNum(1), only the first entry is used.

@@ -22,6 +22,7 @@ import com.galdarix.rendanheyi.model.FileUploadModel
 import com.galdarix.rendanheyi.presenter.ChangeLiveBgPresenter
 import com.galdarix.rendanheyi.presenter.FileUploadPresenter
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import kotlinx.android.synthetic.main.activity_set_live_bg.*
 
@@ -80,13 +81,12 @@ class SetLiveBgActivity : BaseActivity<ChangeLiveBgPresenter>(), ChangeLiveBackg
                         resources.getDimensionPixelSize(R.dimen.live_bg_preview_height))
                 .enableCrop(true)
                 .maxSelectNum(1)
-                .forResult(188)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 188 must match the request code passed to forResult in openGallery.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 val list = PictureSelector.obtainMultipleResult(data)
                 // maxSelectNum(1) means the result holds a single item at index 0. compressPath is

@@ -54,6 +54,7 @@ import com.galdarix.rendanheyi.util.CommonUtil;
 import com.galdarix.rendanheyi.util.ImageSaver;
 import com.galdarix.rendanheyi.view.widget.CameraTopRectView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -488,21 +489,20 @@ public class TakePhotoActivity extends BaseActivity<UserInfoPresenter> implement
     }
 
     /**
-     * 188 is the request code matched in onActivityResult; only one image is selectable and it
-     * comes back compressed.
+     * Only one image is selectable and it comes back compressed.
      */
     private void openGallery() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .compress(true)
                 .maxSelectNum(1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if ((requestCode == 188 || requestCode == 909) && resultCode == RESULT_OK) {
+        if ((requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) && resultCode == RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Only the first item is read, and the compressed path is used because compression is
             // enabled.

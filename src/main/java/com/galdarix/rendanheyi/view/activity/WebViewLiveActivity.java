@@ -22,6 +22,7 @@ import com.galdarix.rendanheyi.javascript.JsInterface;
 import com.galdarix.rendanheyi.util.CommonUtil;
 import com.galdarix.rendanheyi.util.WebViewInputAdjust;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -115,7 +116,7 @@ public class WebViewLiveActivity extends BaseActivity {
                 .compress(true)
                 .enableCrop(true)
                 .maxSelectNum(1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     //打开相机
@@ -123,13 +124,13 @@ public class WebViewLiveActivity extends BaseActivity {
         PictureSelector.create(WebViewLiveActivity.this)
                 .openCamera(PictureMimeType.ofImage())
                 .compress(true)
-                .forResult(909);
+                .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
             Uri result = UriUtils.file2Uri(new File(images.get(0).getCompressPath()));
             if (mUploadCallback != null) {

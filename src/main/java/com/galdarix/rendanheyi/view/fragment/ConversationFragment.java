@@ -34,6 +34,7 @@ import com.galdarix.rendanheyi.view.adapter.ConversationAdapter;
 import com.galdarix.rendanheyi.view.widget.ImageShowDialog;
 import com.galdarix.rendanheyi.view.widget.ViewPagerForScrollView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -254,25 +255,23 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
     }
 
     /**
-     * Request code 909 marks camera results in onActivityResult. The compressed path is what gets
-     * uploaded.
+     * The compressed path is what gets uploaded.
      */
     private void openCamera() {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
                 .compress(true)
-                .forResult(909);
+                .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
     /**
-     * Request code 188 marks gallery results. One image at most, matching onActivityResult, which
-     * reads only the first item.
+     * One image at most, matching onActivityResult, which reads only the first item.
      */
     private void openGallery() {
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
                 .compress(true)
                 .maxSelectNum(1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private String mPicPath;
@@ -281,7 +280,7 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Camera and gallery share one path. Cancelled results upload nothing.
-        if (requestCode == 188 || requestCode == 909) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
             if (resultCode == Activity.RESULT_OK) {
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                 mPicPath = localMedia.get(0).getCompressPath();

@@ -39,6 +39,7 @@ import com.galdarix.rendanheyi.view.activity.FeedBackActivity;
 import com.galdarix.rendanheyi.view.activity.LoginActivity;
 import com.galdarix.rendanheyi.view.activity.SettingActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -181,15 +182,14 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Use
     }
 
     private void openGallery() {
-        // Request code 188 must match the check in onActivityResult. One image is picked, cropped
-        // and compressed.
-        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).compress(true).enableCrop(true).maxSelectNum(1).forResult(188);
+        // One image is picked, cropped and compressed.
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).compress(true).enableCrop(true).maxSelectNum(1).forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             List<LocalMedia> mList = PictureSelector.obtainMultipleResult(data);
             // The compressed path exists because compress(true) was requested. The path is kept in
             // a field because the upload starts only after the asynchronous credential fetch calls
