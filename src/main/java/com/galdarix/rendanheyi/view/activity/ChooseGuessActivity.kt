@@ -64,9 +64,9 @@ class ChooseGuessActivity : BaseActivity<InstitutionsContract.Presenter>(),Insti
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 1 is the store-creation screen started in showCreateStore. Result 0
-        // (RESULT_CANCELED) opens the institution home and closes this chooser.
-        if(requestCode==1&&resultCode==0){
+        // Request code 1 is the store-creation screen started in showCreateStore. RESULT_CANCELED
+        // opens the institution home and closes this chooser.
+        if(requestCode==1&&resultCode==RESULT_CANCELED){
             startActivity(Intent(this,InstitutionsTabActivity::class.java))
             finish()
         }

@@ -72,7 +72,7 @@ class StudentTabActivity : BaseActivity<IPresenter>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled result for request code 3 closes this screen as well.
-        if (requestCode == 3 && resultCode == 0) {
+        if (requestCode == 3 && resultCode == RESULT_CANCELED) {
             finish()
         }
     }

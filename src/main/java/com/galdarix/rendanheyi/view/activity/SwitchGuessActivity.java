@@ -138,10 +138,10 @@ public class SwitchGuessActivity extends BaseActivity<InstitutionsContract.Prese
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 1 is the one showCreateStore uses. Only result code 0 opens the institution
+        // Request code 1 is the one showCreateStore uses. Only RESULT_CANCELED opens the institution
         // home.
         if (requestCode == 1) {
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 //进入机构主页
                 finishAll();
                 startActivity(new Intent(SwitchGuessActivity.this, InstitutionsTabActivity.class));

@@ -1,5 +1,6 @@
 package com.galdarix.rendanheyi.view.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -194,8 +195,7 @@ public class PersionalAuthFragment extends BaseFragment<UserLiveAuthPresenter> i
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
        if (requestCode==1){
-           // -1 is Activity.RESULT_OK.
-           if (resultCode==-1){
+           if (resultCode == Activity.RESULT_OK){
                if (data!=null){
                   // file_name is the value submitted. file_path is used only for the preview.
                   mFileName = data.getStringExtra("file_name");

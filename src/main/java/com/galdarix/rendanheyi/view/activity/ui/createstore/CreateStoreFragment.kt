@@ -96,7 +96,7 @@ class CreateStoreFragment: LazyActivity<CreateStorePresenter>(),
     override fun onCreateSuccess() {
         ToastUtils.showShort("创建成功！")
         finish()
-        setResult(0)
+        setResult(RESULT_CANCELED)
     }
 
     override fun onCreateFailed() {
