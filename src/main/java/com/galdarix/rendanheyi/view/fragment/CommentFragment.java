@@ -238,9 +238,9 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
             public void onEmoticonClick(Object o, int actionType, boolean isDelBtn) {
 
                 if (isDelBtn) {
-                    // ACTION_DOWN with KEYCODE_DEL acts as a backspace at the cursor.
-                    KeyEvent event = new KeyEvent(0, 67);
-                    ekBar.getEtChat().onKeyDown(67, event);
+                    // A simulated DEL key press acts as a backspace at the cursor.
+                    KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
+                    ekBar.getEtChat().onKeyDown(KeyEvent.KEYCODE_DEL, event);
 
                 } else {
                     if (o == null) return;

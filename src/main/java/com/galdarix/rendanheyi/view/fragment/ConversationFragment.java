@@ -126,7 +126,7 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
                 if (isDelBtn) {
                     // The delete button simulates a DEL key press, so removal follows the edit
                     // text's own key handling at the cursor.
-                    KeyEvent event = new KeyEvent(0, KeyEvent.KEYCODE_DEL);
+                    KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
                     ekBar.getEtChat().onKeyDown(KeyEvent.KEYCODE_DEL, event);
                 } else {
                     if (o == null) {
