@@ -80,9 +80,8 @@ public class PersionalLiveListFragment extends BaseFragment<PersionalLivePresent
     @Override
     public void initData(Bundle savedInstanceState) {
         View popView = LayoutInflater.from(getContext()).inflate(R.layout.layout_item_delete, null, false);
-        // -2 is WRAP_CONTENT for width and height. With outside touch on, a tap elsewhere closes
-        // the popup.
-        mDeleteWindow = new PopupWindow(popView, -2, -2);
+        // With outside touch on, a tap elsewhere closes the popup.
+        mDeleteWindow = new PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mDeleteWindow.setOutsideTouchable(true);
         mPresenter = new PersionalLivePresenter(new PersionalLiveModel(),this);
         persionalLiveRv.setLayoutManager(new GridLayoutManager(getContext(),2));

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 
@@ -53,10 +54,9 @@ class SharePopupWindow(
     }
 
     private fun initView() {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the popup is full width and as tall as
-        // its content.
-        this.width = -1
-        this.height = -2
+        // The popup is full width and as tall as its content.
+        this.width = ViewGroup.LayoutParams.MATCH_PARENT
+        this.height = ViewGroup.LayoutParams.WRAP_CONTENT
         this.isOutsideTouchable = true
         this.isFocusable = true
         val view = LayoutInflater.from(mContext).inflate(layoutId, null)
