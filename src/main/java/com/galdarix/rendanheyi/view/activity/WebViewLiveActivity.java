@@ -70,7 +70,7 @@ public class WebViewLiveActivity extends BaseActivity {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSettings.setUserAgentString("AI-LIVE-Android");
         mWebView.addJavascriptInterface(new JsInterface(WebViewLiveActivity.this, mWebView), "JsInterface");
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(0);
         }
 
