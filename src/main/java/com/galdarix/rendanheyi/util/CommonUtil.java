@@ -218,10 +218,10 @@ public class CommonUtil {
             return;
         }
         Intent intent = new Intent(context, PayActivity.class);
-        intent.putExtra("course_id", courseId);
-        intent.putExtra("course_title", title);
-        intent.putExtra("token", token);
-        intent.putExtra("course_type", courseType);
+        intent.putExtra(PayActivity.KEY_COURSE_ID, courseId);
+        intent.putExtra(PayActivity.KEY_COURSE_TITLE, title);
+        intent.putExtra(PayActivity.KEY_TOKEN, token);
+        intent.putExtra(PayActivity.KEY_COURSE_TYPE, courseType);
         if (context instanceof Activity) {
             ((Activity) context).startActivityForResult(intent, REQUEST_PAY);
         } else {
