@@ -34,6 +34,7 @@ import com.galdarix.rendanheyi.eventbus.EventBusEvent;
 import com.galdarix.rendanheyi.model.FileUploadModel;
 import com.galdarix.rendanheyi.presenter.FileUploadPresenter;
 import com.galdarix.rendanheyi.view.activity.FileChooserActivity;
+import com.galdarix.rendanheyi.view.activity.PushLive2Activity;
 import com.galdarix.rendanheyi.view.activity.UserPrivacyWebActivity;
 import com.galdarix.rendanheyi.view.adapter.LiveFileListAdapter;
 import com.liulishuo.okdownload.DownloadTask;
@@ -171,8 +172,8 @@ public class LiveFileListPopup extends PopupWindow implements View.OnClickListen
         switch (v.getId()) {
             case R.id.choose_file_btn:
                 Intent fileIntent = new Intent(context, FileChooserActivity.class);
-                // The result goes to the host activity's onActivityResult with request code 3.
-                context.startActivityForResult(fileIntent, 3);
+                // The result goes to the host push screen's onActivityResult.
+                context.startActivityForResult(fileIntent, PushLive2Activity.REQUEST_CODE_FILE);
                 break;
             case R.id.land_close_pop_img:
                 dismiss();
