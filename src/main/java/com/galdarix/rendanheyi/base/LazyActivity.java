@@ -296,11 +296,11 @@ public abstract class LazyActivity<P extends IPresenter> extends AppCompatActivi
 
     /**
      * MAIN mode delivers on the UI thread, which building the dialog needs. Every registered
-     * LazyActivity receives each event, so code 25 opens one update dialog per live activity.
+     * LazyActivity receives each event, so CODE_UPDATE_APP opens one dialog per live activity.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEvent(EventBusEvent eventBusEvent) {
-        if (eventBusEvent.getCode() == 25) {
+        if (eventBusEvent.getCode() == EventBusEvent.CODE_UPDATE_APP) {
             PushLiveDialog pushLiveDialog = new PushLiveDialog(this);
             pushLiveDialog.setContent("版本更新")
                     .setValue("您使用的版本过低,请跳转到应用市场更新应用")
@@ -318,7 +318,7 @@ public abstract class LazyActivity<P extends IPresenter> extends AppCompatActivi
                     });
             pushLiveDialog.builder().show();
         } else {
-            // Every code other than 25 goes to the subclass hook.
+            // Every other code goes to the subclass hook.
             handleEventOnMainThread(eventBusEvent);
         }
     }

@@ -40,7 +40,7 @@ public class ConversationModel extends BaseModel implements ConversationContract
             @Override
             public void onMessage(String message) {
                 //消息回调
-                EventBusEvent<String> busEvent = new EventBusEvent<>(1, message);
+                EventBusEvent<String> busEvent = new EventBusEvent<>(EventBusEvent.CODE_IM_MSG, message);
                 EventBus.getDefault().post(busEvent);
                 Log.e("ai-live", message);
             }

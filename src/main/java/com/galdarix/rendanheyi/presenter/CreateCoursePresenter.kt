@@ -27,7 +27,7 @@ class CreateCoursePresenter : BasePresenter<CreateCourseModel, CreateCourseContr
                         // be null and is passed on as it is.
                         val userAuth = t?.data?.userAuthEntity
                         CommonUtil.updateUserAuth(userAuth)
-                        EventBus.getDefault().post(EventBusEvent(18, userAuth))
+                        EventBus.getDefault().post(EventBusEvent(EventBusEvent.CODE_REFRESH_AUTH, userAuth))
 
                         // liveFirstPageVOList may be null, and it is handed to the view as it is.
                         mView.setGalleryList(t?.data?.liveFirstPageVOList)

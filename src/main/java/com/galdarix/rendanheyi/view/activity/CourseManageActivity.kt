@@ -81,8 +81,8 @@ class CourseManageActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
    fun receiveEvent(eventBusEvent: EventBusEvent<*>)
    {
-          // Event code 36 restyles the tabs and saves index 1. It does not move view_pager itself.
-          if (eventBusEvent.code==36){
+          // A new series restyles the tabs and saves index 1. It does not move view_pager itself.
+          if (eventBusEvent.code==EventBusEvent.CODE_REFRESH_SERIES){
               switchTab(1)
           }
    }

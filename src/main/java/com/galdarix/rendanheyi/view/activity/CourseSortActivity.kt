@@ -160,9 +160,9 @@ class CourseSortActivity : BaseActivity<CourseSortPresenter>(), CourseSortContra
     }
 
     override fun sortSuccess() {
-        // Event code 38 carries no payload and is posted only after a successful save.
+        // The event carries no payload and is posted only after a successful save.
         EventBus.getDefault().post(EventBusEvent<Any?>(
-            38,
+            EventBusEvent.CODE_UPDATE_ORDER,
             null
         ))
     }

@@ -266,8 +266,8 @@ class CreateSeriesActivity : BaseActivity<CourseCreatePresenter>(), CourseCreate
 
     override fun createSeriesSuccess() {
         ToastUtils.showShort("创建成功")
-        // Event code 36 tells listeners a series was created before this screen closes.
-        EventBus.getDefault().post(EventBusEvent<Any>(36, null))
+        // Listeners are told a series was created before this screen closes.
+        EventBus.getDefault().post(EventBusEvent<Any>(EventBusEvent.CODE_REFRESH_SERIES, null))
         onBackPressed()
     }
 

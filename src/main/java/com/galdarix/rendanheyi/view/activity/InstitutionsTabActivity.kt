@@ -23,8 +23,8 @@ class InstitutionsTabActivity : BaseActivity<IPresenter>() {
     override fun getStatusBarLightMode() = true
 
     override fun initData(savedInstanceState: Bundle?) {
-        // The page order must match tabTitle and tabIcon; index 1 is the create page that event
-        // code 50 selects.
+        // The page order must match tabTitle and tabIcon; index 1 is the create page that
+        // CODE_SWITCH_CREATE selects.
         val fragmentList = mutableListOf(
             HomeFragment(), CreateCourseFragment(),
             NewMainFragment(),
@@ -73,8 +73,7 @@ class InstitutionsTabActivity : BaseActivity<IPresenter>() {
     override fun handleEventOnMainThread(busEvent: EventBusEvent<*>?) {
         super.handleEventOnMainThread(busEvent)
         if (null != busEvent) {
-            // Event code 50 switches to the second page.
-            if (busEvent.code == 50) {
+            if (busEvent.code == EventBusEvent.CODE_SWITCH_CREATE) {
                 view_pager.currentItem = 1
             }
         }

@@ -58,7 +58,7 @@ public class LauncherActivity extends BaseActivity<IPresenter> {
     }
 
     /**
-     * GET api/checkVersion/{UrlConstant.CLOND_VERSION}. A version too old to be used posts event 25:
+     * GET api/checkVersion/{UrlConstant.CLOND_VERSION}. A too-old version posts CODE_UPDATE_APP:
      * every open screen (LazyActivity) shows the prompt to update from the app market, and the
      * launcher, if still up, goes no further. A newer version on offer shows UpdateDialog while the
      * launcher is up (its picture downloads the APK); the start goes on when it closes. No answer,
@@ -78,7 +78,7 @@ public class LauncherActivity extends BaseActivity<IPresenter> {
                         }
                         if (bean.getData().getType() == 1) {
                             mHeld = true;
-                            EventBus.getDefault().post(new EventBusEvent<Object>(25, null));
+                            EventBus.getDefault().post(new EventBusEvent<Object>(EventBusEvent.CODE_UPDATE_APP, null));
                         } else if (!isFinishing() && !isDestroyed()) {
                             mHeld = true;
                             UpdateDialog dialog = new UpdateDialog(LauncherActivity.this, R.style.MyDialog, bean);

@@ -295,9 +295,9 @@ class LiveActivity : BaseActivity<Live2DetailPresenter>(),
 
     override fun handleEventOnMainThread(busEvent: EventBusEvent<*>) {
         super.handleEventOnMainThread(busEvent)
-        if (busEvent.code == 39) {
+        if (busEvent.code == EventBusEvent.TIME_DOWN_LIVE) {
             mPresenter!!.getCourseDetail(mLiveId)
-        } else if (busEvent.code == 38) {
+        } else if (busEvent.code == EventBusEvent.CODE_UPDATE_ORDER) {
             if (mPresenter is Live2DetailPresenter) {
                 (mPresenter as Live2DetailPresenter).getCourseDetail(mLiveId)
             }
@@ -683,7 +683,7 @@ class LiveActivity : BaseActivity<Live2DetailPresenter>(),
         mCurrentLiveDetail = bean
         mCurrentLiveBean = bean.data.liveEntity
         //课程价格发送到课程详情显示
-        EventBus.getDefault().post(EventBusEvent<CourseDetailResult>(21, bean))
+        EventBus.getDefault().post(EventBusEvent<CourseDetailResult>(EventBusEvent.CODE_UPDATE_LIVE_DETAIL, bean))
 
         video_view.setViewLiveBean(bean)
         initShareInfo(bean)
@@ -1009,7 +1009,7 @@ class LiveActivity : BaseActivity<Live2DetailPresenter>(),
      * 失去网络
      */
     private fun onNetUnConnected() {
-        EventBus.getDefault().post(EventBusEvent<Any>(6, null))
+        EventBus.getDefault().post(EventBusEvent<Any>(EventBusEvent.CODE_NET_UNCONNECTED, null))
     }
 
     /**
@@ -1028,7 +1028,7 @@ class LiveActivity : BaseActivity<Live2DetailPresenter>(),
      */
     private fun onReNetConnected(isReconnect: Boolean) {
         if (isReconnect) {
-            EventBus.getDefault().post(EventBusEvent<Any>(5, null))
+            EventBus.getDefault().post(EventBusEvent<Any>(EventBusEvent.CODE_NET_RECONNETED, null))
         }
     }
 

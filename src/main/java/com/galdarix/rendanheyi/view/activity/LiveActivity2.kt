@@ -363,9 +363,9 @@ class LiveActivity2 : BaseActivity<Live2DetailPresenter>(), Live2DetailContract.
 
     override fun handleEventOnMainThread(busEvent: EventBusEvent<*>) {
         super.handleEventOnMainThread(busEvent)
-        if (busEvent.code == 37) {
+        if (busEvent.code == EventBusEvent.CODE_SERIES_SUBS) {
             mPresenter?.getCourseDetail(mLiveId)
-        } else if (busEvent.code == 38) {
+        } else if (busEvent.code == EventBusEvent.CODE_UPDATE_ORDER) {
             mPresenter?.getCourseDetail(mLiveId)
         }
     }
@@ -497,7 +497,7 @@ class LiveActivity2 : BaseActivity<Live2DetailPresenter>(), Live2DetailContract.
         }
         this.mCurrentLiveBean = bean.data.liveEntity
         video_view.setViewLiveBean(bean)
-        EventBus.getDefault().post(EventBusEvent(21, bean))
+        EventBus.getDefault().post(EventBusEvent(EventBusEvent.CODE_UPDATE_LIVE_DETAIL, bean))
         initShareInfo(bean)
 
         if (mLiveStatus == 3) {
@@ -600,13 +600,13 @@ class LiveActivity2 : BaseActivity<Live2DetailPresenter>(), Live2DetailContract.
 
     private fun onNetUnConnected() {
         // 网络断开事件
-        EventBus.getDefault().post(EventBusEvent(6, null))
+        EventBus.getDefault().post(EventBusEvent(EventBusEvent.CODE_NET_UNCONNECTED, null))
     }
 
     private fun onReNetConnected(isReconnect: Boolean) {
         if (isReconnect) {
             // 网络重连事件
-            EventBus.getDefault().post(EventBusEvent(5, null))
+            EventBus.getDefault().post(EventBusEvent(EventBusEvent.CODE_NET_RECONNETED, null))
         }
     }
 

@@ -222,7 +222,7 @@ public class LiveVerticalActivity extends BaseActivity<Live2DetailPresenter> imp
     public void getLiveDetailSuccess(CourseDetailResult bean) {
         mCurrentLiveDetailBean = bean;
         mAliyunVodPlayerView.setViewLiveBean(bean);
-        EventBus.getDefault().post(new EventBusEvent(21, bean));
+        EventBus.getDefault().post(new EventBusEvent(EventBusEvent.CODE_UPDATE_LIVE_DETAIL, bean));
         if (bean.getData().getLiveEntity().getLiveStatus() == 3) {
             String playUrl = mCurrentLiveDetailBean.getData().getStreamUrl().getPlayUrl();
             play(playUrl);
@@ -277,7 +277,7 @@ public class LiveVerticalActivity extends BaseActivity<Live2DetailPresenter> imp
         }
 
         mAliyunVodPlayerView.setViewLiveBean(bean);
-        EventBus.getDefault().post(new EventBusEvent(21, bean));
+        EventBus.getDefault().post(new EventBusEvent(EventBusEvent.CODE_UPDATE_LIVE_DETAIL, bean));
 
         if (bean.getData().getLiveEntity().getLiveStatus() != 0) {
             if (bean.getData().getLiveEntity().getLiveType() == 1
@@ -307,7 +307,7 @@ public class LiveVerticalActivity extends BaseActivity<Live2DetailPresenter> imp
         }
         if (liveEntity.getLiveStatus() == 3) {
             play(bean.getData().getStreamUrl().getPlayUrl());
-            EventBus.getDefault().post(new EventBusEvent(21, bean));
+            EventBus.getDefault().post(new EventBusEvent(EventBusEvent.CODE_UPDATE_LIVE_DETAIL, bean));
         } else if (liveEntity.getLiveStatus() == 4) {
             String playUrl = bean.getData().getStreamUrl().getPlayUrl();
             if (!TextUtils.isEmpty(playUrl)) {//判断是否为空
@@ -317,13 +317,13 @@ public class LiveVerticalActivity extends BaseActivity<Live2DetailPresenter> imp
             }
         } else if (liveEntity.getLiveStatus() == 2) {
             ToastUtils.showShort("正在生成回放");
-            EventBus.getDefault().post(new EventBusEvent(21, bean));
+            EventBus.getDefault().post(new EventBusEvent(EventBusEvent.CODE_UPDATE_LIVE_DETAIL, bean));
         } else if (liveEntity.getLiveStatus() == 1) {
             prepareLoading.setVisibility(View.VISIBLE);
             mScheerHandler.postDelayed(mScheRunnable, 20 * 1000);
             isPlayed = true;
             play(bean.getData().getStreamUrl().getM3u8_lhd());//高清
-            EventBus.getDefault().post(new EventBusEvent(21, bean));
+            EventBus.getDefault().post(new EventBusEvent(EventBusEvent.CODE_UPDATE_LIVE_DETAIL, bean));
         } else {
             prepareLoading.setVisibility(View.GONE);
             mAliyunVodPlayerView.hideCoverView();
@@ -398,12 +398,12 @@ public class LiveVerticalActivity extends BaseActivity<Live2DetailPresenter> imp
     }
 
     private void onNetUnConnected() {
-        EventBus.getDefault().post(new EventBusEvent(6, null));
+        EventBus.getDefault().post(new EventBusEvent(EventBusEvent.CODE_NET_UNCONNECTED, null));
     }
 
     private void onReNetConnected(boolean isReconnect) {
         if (isReconnect) {
-            EventBus.getDefault().post(new EventBusEvent(5, null));
+            EventBus.getDefault().post(new EventBusEvent(EventBusEvent.CODE_NET_RECONNETED, null));
         }
     }
 

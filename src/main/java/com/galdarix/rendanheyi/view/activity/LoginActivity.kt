@@ -141,7 +141,7 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View {
             //保存用户信息至缓存
             CommonUtil.updateUserInfo(bean.data)
             CommonUtil.updateUserToken(bean.data.token)
-            EventBus.getDefault().post(EventBusEvent<Any>(34, null))
+            EventBus.getDefault().post(EventBusEvent<Any>(EventBusEvent.CODE_LOGIN, null))
             //跳转到推荐页面
             startActivity(Intent(this, ChooseGuessActivity::class.java))
             finish()

@@ -1189,7 +1189,7 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
             }
 
             R.id.back_to_screen_mode -> {
-                // Requires mCurFile, which events 23 and 24 set.
+                // Requires mCurFile, which CHOOSE_FILE_TO_SHOW and CHOOSE_IMG_BG events set.
                 startShowFlieMode(mCurFile!!)
             }
         }
@@ -1284,10 +1284,9 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
             }
         } else if (requestCode == REQUEST_CODE_FILE && resultCode == Activity.RESULT_OK) {
             val fileBean = data!!.getParcelableExtra<LocalFileBean>("bean")
-            // Codes 20 and 22 carry a file path and an image path to EventBus subscribers and must
-            // match the codes those subscribers check.
+            // The file path here and the image path below go to EventBus subscribers.
             val event = EventBusEvent<String>(
-                20,
+                EventBusEvent.CODE_UPLOAD_FILE_MSG,
                 fileBean.filePath
             )
             EventBus.getDefault().post(event)
@@ -1296,7 +1295,7 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
             val selectList = PictureSelector.obtainMultipleResult(data)
             val image =
                 EventBusEvent<String>(
-                    22,
+                    EventBusEvent.CODE_LIVE_IMG_BG,
                     selectList[0].compressPath
                 )
             EventBus.getDefault().post(image)
@@ -1493,16 +1492,16 @@ class PushLive2Activity : BaseActivity<Live2DetailPresenter>(), View.OnClickList
     override fun handleEventOnMainThread(busEvent: EventBusEvent<*>) {
         super.handleEventOnMainThread(busEvent)
         when (busEvent.code) {
-            // Event 23 carries a file-list entry resolved under LIVE_FILE_PATH; event 24 carries a
-            // path string.
-            23 -> {
+            // A chosen file arrives as a file-list entry resolved under LIVE_FILE_PATH; a chosen
+            // background image as a path string.
+            EventBusEvent.CHOOSE_FILE_TO_SHOW -> {
                 val file = busEvent.data as FileListBean.DataBean
                 val filePath = CommonConstant.LIVE_FILE_PATH + file.localFileName
                 val selFile = File(filePath)
                 mCurFile = selFile
                 startShowFlieMode(selFile)
             }
-            24 -> {
+            EventBusEvent.CHOOSE_IMG_BG -> {
                 val imagePath = busEvent.data as String
                 val file = File(imagePath)
                 mCurFile = file

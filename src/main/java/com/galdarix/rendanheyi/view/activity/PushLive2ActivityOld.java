@@ -1993,7 +1993,8 @@ public class PushLive2ActivityOld extends BaseActivity<Live2DetailPresenter> imp
 
 
     /**
-     * REQUEST_CODE_FILE and REQUEST_CODE_IMG forward the chosen path as EventBus events 20 and 22.
+     * REQUEST_CODE_FILE and REQUEST_CODE_IMG forward the chosen path as CODE_UPLOAD_FILE_MSG and
+     * CODE_LIVE_IMG_BG events.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -2005,13 +2006,13 @@ public class PushLive2ActivityOld extends BaseActivity<Live2DetailPresenter> imp
         } else if (requestCode == REQUEST_CODE_FILE && resultCode == Activity.RESULT_OK) {
             LocalFileBean bean = data.getParcelableExtra("bean");
             String filePath = bean.getFilePath();
-            EventBusEvent busEvent = new EventBusEvent(20, filePath);
+            EventBusEvent busEvent = new EventBusEvent(EventBusEvent.CODE_UPLOAD_FILE_MSG, filePath);
             EventBus.getDefault().post(busEvent);
         } else if (requestCode == REQUEST_CODE_IMG && resultCode == Activity.RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             LocalMedia media = selectList.get(0);
             // 图片选择结果回调
-            EventBusEvent busEvent = new EventBusEvent(22, media.getCompressPath());
+            EventBusEvent busEvent = new EventBusEvent(EventBusEvent.CODE_LIVE_IMG_BG, media.getCompressPath());
             EventBus.getDefault().post(busEvent);
         } else if (requestCode == CAPTURE_PERMISSION_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
@@ -2481,15 +2482,15 @@ public class PushLive2ActivityOld extends BaseActivity<Live2DetailPresenter> imp
     public void handleEventOnMainThread(EventBusEvent busEvent) {
         super.handleEventOnMainThread(busEvent);
         switch (busEvent.getCode()) {
-            // Event 23 carries a downloaded file entry, resolved under LIVE_FILE_PATH; event 24
-            // carries a plain path. Both switch to file display.
-            case 23:
+            // A chosen file arrives as a downloaded file entry, resolved under LIVE_FILE_PATH; a
+            // chosen background image as a plain path. Both switch to file display.
+            case EventBusEvent.CHOOSE_FILE_TO_SHOW:
                 FileListBean.DataBean data = (FileListBean.DataBean) busEvent.getData();
                 String filePath = CommonConstant.LIVE_FILE_PATH + data.getLocalFileName();
                 mCurFile = new File(filePath);
                 startShowFlieMode(mCurFile);
                 break;
-            case 24:
+            case EventBusEvent.CHOOSE_IMG_BG:
                 String path = (String) busEvent.getData();
                 mCurFile = new File(path);
                 startShowFlieMode(mCurFile);

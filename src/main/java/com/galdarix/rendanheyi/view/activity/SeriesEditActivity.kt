@@ -240,8 +240,8 @@ class SeriesEditActivity : BaseActivity<CourseCreatePresenter>(), CourseCreateCo
     override fun editSeriesSuccess() {
         findViewById<TextView>(R.id.tv_action_text).isEnabled = true
         ToastUtils.showShort("修改系列课成功")
-        // EventBus subscribers get event 37 before the screen closes.
-        EventBus.getDefault().post(EventBusEvent(37, null))
+        // EventBus subscribers are told before the screen closes.
+        EventBus.getDefault().post(EventBusEvent(EventBusEvent.CODE_SERIES_SUBS, null))
         onBackPressed()
     }
 

@@ -55,7 +55,7 @@ public class SettingActivity extends BaseActivity implements CustomAdapt {
                 startActivity(new Intent(SettingActivity.this, AboutActivity.class));
                 break;
             case R.id.logout_tv:
-                EventBus.getDefault().post(new EventBusEvent(33, null));
+                EventBus.getDefault().post(new EventBusEvent(EventBusEvent.CODE_LOGOUT, null));
                 JMessageClient.logout();
 
                 GuanHaiSts.EventBean actEvent;

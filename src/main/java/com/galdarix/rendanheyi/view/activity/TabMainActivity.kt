@@ -325,13 +325,13 @@ class TabMainActivity : BaseActivity<IPresenter>() {
 
     override fun handleEventOnMainThread(busEvent: EventBusEvent<*>?) {
         super.handleEventOnMainThread(busEvent)
-        // Code 32 opens the create tab. Code 33 only logs out of JMessage; because that clears
-        // hasLoginJiguang, the next onResume logs in again if user info exists.
-        if (busEvent != null && busEvent.code == 32) {
+        // Logout only logs out of JMessage; because that clears hasLoginJiguang, the next
+        // onResume logs in again if user info exists.
+        if (busEvent != null && busEvent.code == EventBusEvent.CODE_CREATE_LIVE_TAB) {
             switchTab(1)
             tv_user.isSelected = false
             tv_home.isSelected = false
-        } else if (busEvent != null && busEvent.code == 33) {
+        } else if (busEvent != null && busEvent.code == EventBusEvent.CODE_LOGOUT) {
             logoutJiGuang()
         }
     }

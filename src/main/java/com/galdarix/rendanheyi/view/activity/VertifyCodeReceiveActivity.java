@@ -121,7 +121,7 @@ public class VertifyCodeReceiveActivity extends BaseActivity<LoginPresenter> imp
     }
 
     /**
-     * Same as LoginActivity for a user with a phone: keep user and token, tell the app (event 34)
+     * Same as LoginActivity for a user with a phone: keep user and token, tell the app (CODE_LOGIN)
      * and go on to choosing a role.
      */
     @Override
@@ -129,7 +129,7 @@ public class VertifyCodeReceiveActivity extends BaseActivity<LoginPresenter> imp
         LoginResultBean.DataBean data = loginResultBean.getData();
         CommonUtil.updateUserInfo(data);
         CommonUtil.updateUserToken(data.getToken());
-        EventBus.getDefault().post(new EventBusEvent<Object>(34, null));
+        EventBus.getDefault().post(new EventBusEvent<Object>(EventBusEvent.CODE_LOGIN, null));
         startActivity(new Intent(this, ChooseGuessActivity.class));
         finish();
     }

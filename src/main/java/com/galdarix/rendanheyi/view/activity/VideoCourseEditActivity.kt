@@ -156,8 +156,8 @@ class VideoCourseEditActivity : BaseActivity<CourseEditPresenter>(), CourseEditC
 
     override fun editSuccess() {
         ToastUtils.showShort("修改成功")
-        // Code 37 is posted only after a successful edit, before this page closes.
-        EventBus.getDefault().post(EventBusEvent(37, null))
+        // The event is posted only after a successful edit, before this page closes.
+        EventBus.getDefault().post(EventBusEvent(EventBusEvent.CODE_SERIES_SUBS, null))
         this.onBackPressed()
     }
 

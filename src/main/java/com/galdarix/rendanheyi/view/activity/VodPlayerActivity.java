@@ -146,7 +146,7 @@ public class VodPlayerActivity extends BaseActivity<LiveContract.Presenter> impl
 
     private void initTab() {
         // The tab order is relied on elsewhere. Index 0 is the detail page and index 1 is the
-        // comment page, which event code 17 selects.
+        // comment page, which CODE_VIEWPAGE_CHNAGE_TAB selects.
         mFragmentList.add(VodDetailFragment.getInstance());
 
         mFragmentList.add(CommentFragment.newInstance(mStreamId, mMediaType));
@@ -228,13 +228,13 @@ public class VodPlayerActivity extends BaseActivity<LiveContract.Presenter> impl
     @Override
     public void handleEventOnMainThread(EventBusEvent event) {
         super.handleEventOnMainThread(event);
-        // Code 17 moves the pager to index 1, the comment tab added second in initTab. Code 9
-        // opens the share popup. Every other code is handled only by the base class.
+        // The tab change moves the pager to index 1, the comment tab added second in initTab.
+        // Every other code is handled only by the base class.
         switch (event.getCode()) {
-            case 17:
+            case EventBusEvent.CODE_VIEWPAGE_CHNAGE_TAB:
                 viewPager.setCurrentItem(1);
                 break;
-            case 9:
+            case EventBusEvent.CODE_SHOW_SHARE_VIEW:
                 doShare();
                 break;
         }
@@ -358,9 +358,9 @@ public class VodPlayerActivity extends BaseActivity<LiveContract.Presenter> impl
      * 网络断开的回调
      */
     private void onNetUnConnected() {
-        // This marks the screen as offline and tells subscribers through event code 6.
+        // This marks the screen as offline and tells subscribers.
         currentError = ErrorInfo.UnConnectInternet;
-        EventBus.getDefault().post(new EventBusEvent(6, null));  
+        EventBus.getDefault().post(new EventBusEvent(EventBusEvent.CODE_NET_UNCONNECTED, null));  
     }
 
     /**
@@ -369,9 +369,9 @@ public class VodPlayerActivity extends BaseActivity<LiveContract.Presenter> impl
     private void onReNetConnected(boolean isReconnect) {
         //刷新列表
         if (isReconnect){
-            // Subscribers are notified with event code 5 only on a reconnect. The error state goes
+            // Subscribers are notified only on a reconnect. The error state goes
             // back to Normal in both cases.
-            EventBus.getDefault().post(new EventBusEvent(5, null));
+            EventBus.getDefault().post(new EventBusEvent(EventBusEvent.CODE_NET_RECONNETED, null));
         }
         currentError = ErrorInfo.Normal;
     }

@@ -440,7 +440,7 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
         if (commentNumBean == null)
             return;
         // Also broadcasts the total on the event bus to other subscribers.
-        EventBus.getDefault().post(new EventBusEvent<>(16, commentNumBean.getData() + ""));
+        EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_UPDATE_COMMENT_NUM, commentNumBean.getData() + ""));
         mHeaderHolder.commentNumTv.setText("评论（" + commentNumBean.getData() + "条）");
     }
 

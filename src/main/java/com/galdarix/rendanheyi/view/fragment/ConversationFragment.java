@@ -411,17 +411,18 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
     }
 
     /**
-     * Code 1 carries a JSON message string, including the local image echo from sendLocalMessage.
-     * Code 5 asks the presenter to reconnect. Other codes are ignored.
+     * CODE_IM_MSG carries a JSON message string, including the local image echo from
+     * sendLocalMessage. CODE_NET_RECONNETED asks the presenter to reconnect. Other codes are
+     * ignored.
      */
     @Override
     public void handleEventOnMainThread(EventBusEvent busEvent) {
         super.handleEventOnMainThread(busEvent);
         switch (busEvent.getCode()) {
-            case 1:
+            case EventBusEvent.CODE_IM_MSG:
                 addMessages((String) busEvent.getData());
                 break;
-            case 5:
+            case EventBusEvent.CODE_NET_RECONNETED:
                 mPresenter.reconnect();
                 break;
         }
@@ -499,7 +500,7 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
     }
 
     /**
-     * The local echo is posted as JSON under event code 1, so addMessages adds it by the same
+     * The local echo is posted as JSON under CODE_IM_MSG, so addMessages adds it by the same
      * route as incoming messages.
      */
     private void sendLocalMessage(String path, boolean result) {
@@ -510,7 +511,7 @@ public class ConversationFragment extends BaseFragment<ConversationPresenter> im
         messageBean.setMsgType(4102);
         messageBean.setMessage(path);
         String messageString = GsonUtils.toJson(messageBean);
-        EventBusEvent<String> busEvent = new EventBusEvent(1, messageString);
+        EventBusEvent<String> busEvent = new EventBusEvent(EventBusEvent.CODE_IM_MSG, messageString);
         EventBus.getDefault().post(busEvent);
     }
 

@@ -462,12 +462,12 @@ public class CreateLiveFragment extends BaseFragment<MyLivePresenter> implements
    */
   @Override
   public void updateLiveList(MyLiveListBean data) {
-    // The auth entity arrives with the live list. It is stored in CommonUtil and posted as event
-    // 18 to subscribers.
+    // The auth entity arrives with the live list. It is stored in CommonUtil and posted to
+    // subscribers.
     mCurentAuthBean = data.getData().getUserAuthEntity();
     CommonUtil.updateUserAuth(mCurentAuthBean);
     // 更新认证信息
-    EventBus.getDefault().post(new EventBusEvent<>(18, mCurentAuthBean));
+    EventBus.getDefault().post(new EventBusEvent<>(EventBusEvent.CODE_REFRESH_AUTH, mCurentAuthBean));
     authTv.setText(data.getData().getUserAuthEntity().getAuthStateStr());
 
     //更新

@@ -348,9 +348,8 @@ class CreateVideoFragment : BaseFragment<CreateVideoCoursePresenter>(), CreateVi
         super.handleEventOnMainThread(busEvent)
         busEvent?.run {
             when(this.code) {
-                // Code 36 reloads the series list, which then reaches the popup through
-                // updateSeriesList.
-                36 -> {
+                // The reloaded series list reaches the popup through updateSeriesList.
+                EventBusEvent.CODE_REFRESH_SERIES -> {
                     //刷新系列课数据
                     mPresenter.querySeries()
                 }

@@ -91,8 +91,8 @@ class MineCourseListFragment : BaseFragment<MineCourseListPresenter>(),
 
     override fun handleEventOnMainThread(busEvent: EventBusEvent<*>?) {
         super.handleEventOnMainThread(busEvent)
-        // Event code 33 switches to the empty layout without reloading or clearing adapter data.
-        if (busEvent?.code == 33) {
+        // Logout switches to the empty layout without reloading or clearing adapter data.
+        if (busEvent?.code == EventBusEvent.CODE_LOGOUT) {
             empty_layout.visibility = View.VISIBLE
             rv_course_list.visibility = View.GONE
         }

@@ -227,7 +227,7 @@ public class PersionalLiveListFragment extends BaseFragment<PersionalLivePresent
         if(persionalLiveListBean != null && persionalLiveListBean.getData() != null) {
             // Auth info is posted and stored on every non-null response, even one past the last
             // page.
-            EventBus.getDefault().post(new EventBusEvent(18,persionalLiveListBean.getData().getUserAuthVO()));
+            EventBus.getDefault().post(new EventBusEvent(EventBusEvent.CODE_REFRESH_AUTH,persionalLiveListBean.getData().getUserAuthVO()));
             CommonUtil.updateUserAuth(persionalLiveListBean.getData().getUserAuthVO());
             // For example, if getPages() is 3, pages 1 to 3 add rows and the request for page 4
             // ends loading.

@@ -44,7 +44,7 @@ import kotlinx.android.synthetic.main.fragment_timetables.*
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Shows a course's chapter or live list. Data arrives through event code 49 or the public
+ * Shows a course's chapter or live list. Data arrives by CODE_UPDATE_COURSE_DETAIL or the public
  * setTimetablesData. courseStatus decides how adapter items are cast: 6 means third-party
  * chapters, 7 means course chapters, and any other value means the live list.
  */
@@ -209,9 +209,9 @@ class TimetableFragment : BaseFragment<IPresenter>() {
 
     override fun handleEventOnMainThread(busEvent: EventBusEvent<*>?) {
         super.handleEventOnMainThread(busEvent)
-        // Event code 49 is expected to carry a CourseDetailResult.DataBean; any other payload
-        // fails the cast.
-        if (busEvent?.code == 49) {
+        // The event is expected to carry a CourseDetailResult.DataBean; any other payload fails
+        // the cast.
+        if (busEvent?.code == EventBusEvent.CODE_UPDATE_COURSE_DETAIL) {
             val data: CourseDetailResult.DataBean = busEvent.data as CourseDetailResult.DataBean
             setTimetablesData(data)
         }
@@ -314,10 +314,10 @@ class TimetableFragment : BaseFragment<IPresenter>() {
 
             R.id.bt_add_course -> {
                 val context = activity ?: return
-                // Closes the hosting activity first, then posts event code 50 for other
+                // Closes the hosting activity first, then posts CODE_SWITCH_CREATE for other
                 // subscribers.
                 context.finish()
-                EventBus.getDefault().post(EventBusEvent(50, ""))
+                EventBus.getDefault().post(EventBusEvent(EventBusEvent.CODE_SWITCH_CREATE, ""))
             }
         }
     }

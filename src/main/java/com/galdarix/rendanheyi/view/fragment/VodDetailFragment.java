@@ -82,9 +82,8 @@ public class VodDetailFragment extends BaseFragment {
     @Override
     public void handleEventOnMainThread(EventBusEvent busEvent) {
         super.handleEventOnMainThread(busEvent);
-        // Only code 21 is handled. Its data must be a CourseDetailResult, otherwise the cast
-        // throws.
-        if (busEvent.getCode() == 21) {
+        // Its data must be a CourseDetailResult, otherwise the cast throws.
+        if (busEvent.getCode() == EventBusEvent.CODE_UPDATE_LIVE_DETAIL) {
             CourseDetailResult result = (CourseDetailResult) busEvent.getData();
             mLiveBean = result.getData().getLiveEntity();
             mStoreBean = result.getData().getShopInfo();

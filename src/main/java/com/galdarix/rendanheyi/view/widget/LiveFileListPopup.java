@@ -54,8 +54,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Popup listing live files. It loads the server list on creation, downloads each file into
  * CommonConstant.LIVE_FILE_PATH, uploads newly chosen files, and posts the confirmed choice as
- * event code 23. It registers with EventBus when built and unregisters on dismiss, so build a new
- * instance for each showing.
+ * CHOOSE_FILE_TO_SHOW. It registers with EventBus when built and unregisters on dismiss, so
+ * build a new instance for each showing.
  */
 public class LiveFileListPopup extends PopupWindow implements View.OnClickListener, FileUploadContract.View {
 
@@ -190,8 +190,8 @@ public class LiveFileListPopup extends PopupWindow implements View.OnClickListen
                 if (index == -1) {
                     ToastUtils.showShort("请选择文件");
                 } else {
-                    // Posts the checked row's DataBean under code 23, then closes.
-                    EventBusEvent event = new EventBusEvent(23, mFlieList.get(index));
+                    // Posts the checked row's DataBean, then closes.
+                    EventBusEvent event = new EventBusEvent(EventBusEvent.CHOOSE_FILE_TO_SHOW, mFlieList.get(index));
                     EventBus.getDefault().post(event);
                     dismiss();
                 }
@@ -215,8 +215,8 @@ public class LiveFileListPopup extends PopupWindow implements View.OnClickListen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEvent(EventBusEvent eventBusEvent) {
-        // Code 20 carries the path of a file to upload.
-        if (eventBusEvent.getCode() == 20) {
+        // CODE_UPLOAD_FILE_MSG carries the path of a file to upload.
+        if (eventBusEvent.getCode() == EventBusEvent.CODE_UPLOAD_FILE_MSG) {
             final String filePath = (String) eventBusEvent.getData();
             FileListBean.DataBean dataBean = new FileListBean.DataBean();
             File file = new File(filePath);

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Popup for choosing the live background image. It shows the stored background or an orientation
- * default, opens a cropping gallery, and posts the confirmed path as event code 24. It stays
+ * default, opens a cropping gallery, and posts the confirmed path as CHOOSE_IMG_BG. It stays
  * registered with EventBus from construction to dismiss, so each showing needs a new instance.
  */
 public class LiveImgBgPopup extends PopupWindow implements View.OnClickListener {
@@ -111,7 +111,7 @@ public class LiveImgBgPopup extends PopupWindow implements View.OnClickListener 
                 if (TextUtils.isEmpty(imgPath)) {
                     imgPath = isVertical ? AssetsUtil.SD_DIR + AssetsUtil.PROTRAIT_SHARE_IMG_DEFAULT : AssetsUtil.SD_DIR + AssetsUtil.LAND_SHARE_IMG_DEFAULT;
                 }
-                EventBusEvent event = new EventBusEvent(24, imgPath);
+                EventBusEvent event = new EventBusEvent(EventBusEvent.CHOOSE_IMG_BG, imgPath);
                 EventBus.getDefault().post(event);
                 dismiss();
                 break;
@@ -149,9 +149,9 @@ public class LiveImgBgPopup extends PopupWindow implements View.OnClickListener 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEvent(EventBusEvent eventBusEvent) {
-        // Code 22 carries a saved image path. It is shown at once and stored, so later confirms
-        // and new popups use it.
-        if (eventBusEvent.getCode() == 22) {
+        // CODE_LIVE_IMG_BG carries a saved image path. It is shown at once and stored, so later
+        // confirms and new popups use it.
+        if (eventBusEvent.getCode() == EventBusEvent.CODE_LIVE_IMG_BG) {
             String imgSavePath = (String) eventBusEvent.getData();
             Glide.with(mContext).load(new File(imgSavePath)).into(mLiveBgImgView);
             CommonUtil.setLiveBgPath(imgSavePath);
@@ -160,7 +160,7 @@ public class LiveImgBgPopup extends PopupWindow implements View.OnClickListener 
 
     @Override
     public void dismiss() {
-        // Unregister so a dismissed popup stops receiving code 22 events.
+        // Unregister so a dismissed popup stops receiving CODE_LIVE_IMG_BG events.
         EventBus.getDefault().unregister(this);
         super.dismiss();
     }

@@ -128,13 +128,11 @@ class CourseHomeFragment : LazyActivity<StoreCoursePresenter>(), StoreCourseCont
 
     public override fun handleEventOnMainThread(busEvent: EventBusEvent<*>?) {
         super.handleEventOnMainThread(busEvent)
-        // Code 41 opens search, 52 reloads the tabs, and 38 tells the visible page its sort
-        // succeeded.
         busEvent?.code?.let {
             when(it) {
-                41 -> startSearchFragment()
-                52 -> mPresenter?.getStoreCourseSortList()
-                38 -> pagerAdapter.getItem(view_pager.currentItem).onSortSuccess()
+                EventBusEvent.CODE_START_SEARCH_FRAGMENT -> startSearchFragment()
+                EventBusEvent.CODE_UPDATE_COURSE_TAB -> mPresenter?.getStoreCourseSortList()
+                EventBusEvent.CODE_UPDATE_ORDER -> pagerAdapter.getItem(view_pager.currentItem).onSortSuccess()
                 else -> {}
             }
         }

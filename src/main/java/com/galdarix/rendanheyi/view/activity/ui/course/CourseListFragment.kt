@@ -78,7 +78,7 @@ class CourseListFragment : LazyFragment<CourseListPresenter>(), IOnSortSuccess, 
     }
 
     private fun startSearchFragment() {
-        EventBus.getDefault().post(EventBusEvent<String>(41, null))
+        EventBus.getDefault().post(EventBusEvent<String>(EventBusEvent.CODE_START_SEARCH_FRAGMENT, null))
     }
 
     companion object {
@@ -108,7 +108,7 @@ class CourseListFragment : LazyFragment<CourseListPresenter>(), IOnSortSuccess, 
             setEmptyView(R.layout.layout_store_course_list_empty, rv_course_list)
             emptyView.findViewById<Button>(R.id.btn_create).setOnClickListener {
                 (activity)?.finish()
-                EventBus.getDefault().post(EventBusEvent<String>(50, ""))
+                EventBus.getDefault().post(EventBusEvent<String>(EventBusEvent.CODE_SWITCH_CREATE, ""))
             }
         }
 

@@ -121,9 +121,9 @@ class CourseListSortActivity : BaseActivity<CourseSortPresenter>(),CourseSortCon
     }
 
     override fun sortSuccess() {
-        // Posts event code 38 with no payload, then closes. On failure the screen stays open with
+        // Posts the event with no payload, then closes. On failure the screen stays open with
         // a toast.
-        EventBus.getDefault().post(EventBusEvent(38,null))
+        EventBus.getDefault().post(EventBusEvent(EventBusEvent.CODE_UPDATE_ORDER,null))
         finish()
     }
 

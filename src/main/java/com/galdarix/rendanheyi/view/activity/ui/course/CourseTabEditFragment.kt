@@ -118,7 +118,7 @@ class CourseTabEditFragment : LazyActivity<StoreCoursePresenter>() ,
         ToastUtils.showShort("保存成功")
         // Stays hidden until the next drag changes the order.
         tv_save.visibility = View.GONE
-        EventBus.getDefault().post(EventBusEvent(52, null))
+        EventBus.getDefault().post(EventBusEvent(EventBusEvent.CODE_UPDATE_COURSE_TAB, null))
     }
 
     override fun onCourseTabListSetFailed() {

@@ -106,7 +106,7 @@ class CreateStoreFragment: LazyActivity<CreateStorePresenter>(),
     override fun onUpdateSuccess() {
         // Posted before finish() so EventBus subscribers are notified of the rename while this
         // screen closes.
-        EventBus.getDefault().post(EventBusEvent(48,""))
+        EventBus.getDefault().post(EventBusEvent(EventBusEvent.CODE_EDIT_STORE_NAME,""))
         ToastUtils.showShort("修改成功！")
         finish()
     }

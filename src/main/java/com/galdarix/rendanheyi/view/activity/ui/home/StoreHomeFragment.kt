@@ -171,8 +171,8 @@ class StoreHomeFragment :
     }
 
     override fun handleEventOnMainThread(busEvent: EventBusEvent<*>) {
-        // Only event code 48 triggers a reload; others are ignored.
-        if (busEvent?.code == 48) {
+        // Only CODE_EDIT_STORE_NAME triggers a reload; others are ignored.
+        if (busEvent?.code == EventBusEvent.CODE_EDIT_STORE_NAME) {
             mPresenter?.getStoreInfo()
         }
     }

@@ -68,13 +68,13 @@ class PersonalCourseListFragment : LazyFragment<PersonalPresenter>(), PersonalCo
 
     override fun handleEventOnMainThread(busEvent: EventBusEvent<*>) {
         super.handleEventOnMainThread(busEvent)
-        // Event code 33 switches the screen to the empty layout; every other code is ignored here.
+        // Logout switches the screen to the empty layout; every other code is ignored here.
         when (busEvent?.code) {
-            33 -> {
+            EventBusEvent.CODE_LOGOUT -> {
                 empty_layout.visibility = View.VISIBLE
                 rv_course_list.visibility = View.GONE
             }
-            33 -> {
+            EventBusEvent.CODE_LOGOUT -> {
                 empty_layout.visibility = View.VISIBLE
                 rv_course_list.visibility = View.GONE
             }
