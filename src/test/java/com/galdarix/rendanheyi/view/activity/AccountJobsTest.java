@@ -88,7 +88,7 @@ public class AccountJobsTest {
     @Test
     public void wechatLoginBindsAPhoneOnceThenLogsStraightIn() {
         String mobile = "13800138001";
-        System.setProperty("sharesdk.wechat.unionid", "union-a3");
+        System.setProperty("sharesdk.wechat.unionid", "union-wechat-bind");
         System.setProperty("sharesdk.wechat.nickname", "微信小王");
         LoginActivity login = wechatLogin();
         InputTelNumActivity input = start(next(login), InputTelNumActivity.class);
@@ -109,13 +109,13 @@ public class AccountJobsTest {
         ((EditText) verify.findViewById(R.id.et_code)).setText(code.equals("0000") ? "1111" : "0000");
         verify.findViewById(R.id.make_sure_btn).performClick();
         assertNull(nextOrNull(verify));
-        assertNull(store.userByUnionid("union-a3"));
+        assertNull(store.userByUnionid("union-wechat-bind"));
 
         ((EditText) verify.findViewById(R.id.et_code)).setText(code);
         verify.findViewById(R.id.make_sure_btn).performClick();
         assertEquals(ChooseGuessActivity.class.getName(), next(verify).getComponent().getClassName());
         User user = store.userByMobile(mobile);
-        assertEquals("union-a3", user.unionid);
+        assertEquals("union-wechat-bind", user.unionid);
         assertEquals("微信小王", user.username);
         assertEquals(mobile, CommonUtil.getUserInfo().getMobile());
         assertEquals(user, store.userByToken(CommonUtil.getToken()));

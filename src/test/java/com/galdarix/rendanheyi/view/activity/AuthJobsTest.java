@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Courses;
 
 /**
- * C12: authentication for live streaming from the teacher centre (personal or company forms in
+ * Authentication for live streaming from the teacher centre (personal or company forms in
  * LiveAuthActivity, the photo taken through TakePhotoActivity and uploaded with the OSS SDK,
  * PUT api/userauth/auth), the state it then shows, and the rules the stand-in applies. The
  * review is the platform's: tests approve or refuse through the stand-in's data.

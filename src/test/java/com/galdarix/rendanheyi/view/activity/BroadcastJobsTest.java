@@ -73,7 +73,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Courses;
 
 /**
- * Broadcasting jobs D1-D7 in PushLive2Activity, opened as the lecturer's and the teacher's live
+ * Broadcasting in PushLive2Activity, opened as the lecturer's and the teacher's live
  * lists open it, over the AliLive engine and JMessage stand-ins and the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class BroadcastJobsTest {
         }
     }
 
-    // ---------------------------------------------------------------- D1
+    // ----------------------------------------------------------------
 
     @Test
     public void previewsStartsPausesResumesAndEndsALive() {
@@ -237,7 +237,7 @@ public class BroadcastJobsTest {
         assertTrue(AliLiveEngine.getLastCreated().isPublishing());
     }
 
-    // ---------------------------------------------------------------- D5
+    // ----------------------------------------------------------------
 
     @Test
     public void setsAndRemovesTheLivePassword() {
@@ -284,7 +284,7 @@ public class BroadcastJobsTest {
         assertNull(live.livePassword);
     }
 
-    // ---------------------------------------------------------------- D7
+    // ----------------------------------------------------------------
 
     @Test
     public void sharesTheLiveAndCopiesItsAddresses() {
@@ -308,7 +308,7 @@ public class BroadcastJobsTest {
         assertEquals(h5, shared.getUrl());
     }
 
-    // ---------------------------------------------------------------- D2
+    // ----------------------------------------------------------------
 
     @Test
     public void showsTheViewerCountAndTheRoomsChat() {
@@ -337,7 +337,7 @@ public class BroadcastJobsTest {
                 .getText().toString());
     }
 
-    // ---------------------------------------------------------------- D3
+    // ----------------------------------------------------------------
 
     @Test
     public void switchesCameraBeautyAndMicrophoneAndOpensDoNotDisturb() {
@@ -391,7 +391,7 @@ public class BroadcastJobsTest {
         assertFalse(popupView(R.id.setting_beauty).isEnabled());
     }
 
-    // ---------------------------------------------------------------- D4
+    // ----------------------------------------------------------------
 
     @Test
     public void uploadsDownloadsShowsAndDeletesCourseware() throws Exception {
@@ -477,7 +477,7 @@ public class BroadcastJobsTest {
         assertEquals(1, api.getFileList().blockingFirst().getData().size());
     }
 
-    // ---------------------------------------------------------------- D6
+    // ----------------------------------------------------------------
 
     @Test
     public void changesTheBackgroundOfALandscapeLive() throws Exception {

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Courses;
 
 /**
- * Teacher and institution course jobs C5-C12: editing series, lessons and lives from the players,
+ * Teacher and institution course editing: series, lessons and lives from the players,
  * the teacher centre and live-streaming authentication, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

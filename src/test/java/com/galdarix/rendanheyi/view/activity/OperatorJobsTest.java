@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.OperatorApi;
 
 /**
- * Screens nothing opens (jobs Area G): announcements and their detail, the old personal centre,
+ * Screens nothing opens: announcements and their detail, the old personal centre,
  * the live-room application, display cases, partner customers and the placeholder screens,
  * against the backend stand-in's operator data.
  */

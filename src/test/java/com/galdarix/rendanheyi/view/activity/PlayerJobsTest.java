@@ -53,8 +53,8 @@ import server.Courses;
 import server.LearnerData;
 
 /**
- * The players (B6, B7) as a learner opens them from a feed, with passwords (B8), paying (B9) and
- * sharing (B10), against the backend stand-in and the VOD player stand-in.
+ * The players as a learner opens them from a feed, with passwords, paying and
+ * sharing, against the backend stand-in and the VOD player stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobsTest {
@@ -315,7 +315,7 @@ public class PlayerJobsTest {
         return Courses.of(TestBackend.server()).get(id);
     }
 
-    /** A lecturer's live, on and locked with the password (C8's edit), and a new learner to watch it. */
+    /** A lecturer's live, on and locked with a password set through the live editor's request, and a new learner to watch it. */
     private static Courses.Live passwordLive(String title, int screen, String password) {
         Courses.Live live = LearnerJobsTest.lecturerCreates(title, screen);
         assertEquals(200, service().editLiveCourse(LearnerJobsTest.json("{\"id\":" + live.id + ",\"liveTitle\":\""

@@ -57,7 +57,7 @@ import server.SquareApi;
 import sj.keyboard.XhsEmoticonsKeyBoard;
 
 /**
- * Screens nothing opens (jobs Area G): the live square, a video with comments and the second
+ * Screens nothing opens: the live square, a video with comments and the second
  * course player, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -215,12 +215,12 @@ public class SquareJobsTest {
     @Test
     public void secondCoursePlayerPlaysARecordedLessonFromItsDetail() {
         LearnerJobsTest.lecturerCreates("第二播放器直播", 0);
-        int lessonId = lesson("第二播放器录播", "square-g8.mp4", 0);
+        int lessonId = lesson("第二播放器录播", "square-lesson.mp4", 0);
         LearnerJobsTest.learner();
         LiveActivity2 player = play(lessonId, Courses.LIVE_VOD);
         AliyunVodPlayerView video = player.findViewById(R.id.video_view);
         TestBackend.waitFor(() -> "Started".equals(video.getAllDebugInfo().get("state")));
-        assertEquals(TestBackend.server().rootUrl() + "upload/vod/square-g8.mp4", video.getAllDebugInfo().get("source"));
+        assertEquals(TestBackend.server().rootUrl() + "upload/vod/square-lesson.mp4", video.getAllDebugInfo().get("source"));
         View screen = player.getWindow().getDecorView();
         TestBackend.waitFor(() -> texts(screen).contains("第二播放器录播"));
         assertTrue(texts(screen).contains("了解我"));
@@ -244,8 +244,8 @@ public class SquareJobsTest {
         LearnerJobsTest.lecturerCreates("第二播放器系列", 0);
         int seriesId = api().createSeries(json("{\"liveTitle\":\"第二播放器系列课\",\"liveLecturer\":\"周老师\","
                 + "\"liveDescription\":\"两节课\"}")).blockingFirst().getId();
-        lesson("系列第一节", "square-g8-1.mp4", seriesId);
-        lesson("系列第二节", "square-g8-2.mp4", seriesId);
+        lesson("系列第一节", "square-series-1.mp4", seriesId);
+        lesson("系列第二节", "square-series-2.mp4", seriesId);
         LearnerJobsTest.learner();
         // As on a phone, the detail arrives after the screen has laid out its tabs.
         CountDownLatch shown = new CountDownLatch(1);
@@ -267,7 +267,7 @@ public class SquareJobsTest {
         }
         AliyunVodPlayerView video = player.findViewById(R.id.video_view);
         TestBackend.waitFor(() -> "Started".equals(video.getAllDebugInfo().get("state")));
-        assertEquals(TestBackend.server().rootUrl() + "upload/vod/square-g8-1.mp4", video.getAllDebugInfo().get("source"));
+        assertEquals(TestBackend.server().rootUrl() + "upload/vod/square-series-1.mp4", video.getAllDebugInfo().get("source"));
         assertEquals(1, ((ViewPager) player.findViewById(R.id.view_pager)).getCurrentItem());
         RecyclerView timetable = player.findViewById(R.id.rv_course_list);
         layout(timetable);

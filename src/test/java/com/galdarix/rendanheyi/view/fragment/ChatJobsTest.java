@@ -70,7 +70,7 @@ import server.User;
 import sj.keyboard.XhsEmoticonsKeyBoard;
 
 /**
- * Viewer chat in a live room (G9): the websocket chat of ConversationFragment through the
+ * Viewer chat in a live room: the websocket chat of ConversationFragment through the
  * stand-in's relay, with pictures through the object storage, and the JMessage chat rooms of
  * LiveChatHorizontalFragment, LiveChatVerticalView and CourseChatFragment. No screen of the app
  * hosts these, so each runs in a plain activity as a screen would host it.

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Courses;
 
 /**
- * Teacher and institution course jobs (C1-C4), from the institution's create tab and the
+ * Teacher and institution course creation, from the institution's create tab and the
  * series screen, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import server.LearnerData;
 import server.Orders;
 import server.User;
 
-/** G5: learning history, my opened lives and my orders in the old personal centre, against the backend stand-in. */
+/** Learning history, my opened lives and my orders in the old personal centre, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobsTest {
     private static int nextMobile;

@@ -55,7 +55,7 @@ import server.LearnerData;
 import server.Shops;
 
 /**
- * Learner jobs (B1-B5, B11, B12): home feeds, search, banner topics, H5 pages, history and stores,
+ * Learner screens: home feeds, search, banner topics, H5 pages, history and stores,
  * against the backend stand-in, with courses a lecturer created through the app's service.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -61,8 +61,8 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Courses;
 
 /**
- * G6 the old "create live" form (CreateLiveFragment, which no screen hosts: hosted here in a
- * plain FragmentActivity as Android hosts a fragment) and G7 the old broadcaster's live-info
+ * The old "create live" form (CreateLiveFragment, which no screen hosts: hosted here in a
+ * plain FragmentActivity as Android hosts a fragment) and the old broadcaster's live-info
  * editor (EditLiveActivity, opened with the live as its "data" extra), against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

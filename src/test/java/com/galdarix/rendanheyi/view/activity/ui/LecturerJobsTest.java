@@ -53,7 +53,7 @@ import server.Shops;
 import server.Store;
 import server.User;
 
-/** The lecturer's jobs (F1-F3), from the lecturer's tab screen, against the backend stand-in. */
+/** The lecturer's screens, from the lecturer's tab screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LecturerJobsTest {
     private static int nextMobile;

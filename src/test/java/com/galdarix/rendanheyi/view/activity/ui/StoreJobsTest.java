@@ -74,7 +74,7 @@ import server.Shops;
 import server.Store;
 import server.User;
 
-/** The institution's store jobs (E1-E8), from the role choice and the store tab, against the backend stand-in. */
+/** The institution's store, from the role choice and the store tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
     private static int nextMobile;

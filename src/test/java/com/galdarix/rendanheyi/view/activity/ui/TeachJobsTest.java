@@ -71,7 +71,7 @@ import server.Shops;
 import server.Store;
 import server.User;
 
-/** The teacher's jobs C9 (lecturer of a live) and C11 (teacher centre, course management), against the backend stand-in. */
+/** The lecturer of a live, the teacher centre and course management, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TeachJobsTest {
     private static int nextMobile;
@@ -87,7 +87,7 @@ public class TeachJobsTest {
         courses = Courses.of(TestBackend.server());
     }
 
-    // ---------------------------------------------------------------- C9
+    // ----------------------------------------------------------------
 
     @Test
     public void institutionPicksAStoreLecturerInvitesThemThenGoesLiveItself() {
@@ -136,7 +136,7 @@ public class TeachJobsTest {
         assertEquals(me.getId(), live.lecturerUserId);
     }
 
-    // ---------------------------------------------------------------- C11
+    // ----------------------------------------------------------------
 
     @Test
     public void teachCentreCountsMyCoursesAndCourseManagementOpensAndDeletesThem() {
