@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import com.blankj.utilcode.util.SPUtils;
 import com.galdarix.rendanheyi.api.CommonService;
 import com.galdarix.rendanheyi.bean.LoginResultBean;
+import com.galdarix.rendanheyi.bean.ResponseBean;
 import com.galdarix.rendanheyi.retrofit.RetrofitManager;
 import com.galdarix.rendanheyi.util.CommonUtil;
 
@@ -52,7 +53,7 @@ public final class TestLogin {
         String code = TestBackend.server().store().lastSmsCode(mobile);
         assertNotNull("no SMS code for " + mobile, code);
         LoginResultBean result = service.loginByTel(mobile, code).blockingFirst();
-        assertEquals(200, result.getCode());
+        assertEquals(ResponseBean.SUCCESS, result.getCode());
         LoginResultBean.DataBean user = result.getData();
         CommonUtil.updateUserInfo(user);
         CommonUtil.updateUserToken(user.getToken());

@@ -29,6 +29,7 @@ import com.galdarix.rendanheyi.TestBackend;
 import com.galdarix.rendanheyi.TestLogin;
 import com.galdarix.rendanheyi.api.CommonService;
 import com.galdarix.rendanheyi.bean.LoginResultBean;
+import com.galdarix.rendanheyi.bean.ResponseBean;
 import com.galdarix.rendanheyi.bean.UserAuthEntityBean;
 import com.galdarix.rendanheyi.retrofit.RetrofitManager;
 import com.galdarix.rendanheyi.view.fragment.CompanyAuthFragment;
@@ -206,14 +207,14 @@ public class AuthJobsTest {
                 + photo + "\"}")).blockingFirst().getCode());
         assertEquals(Courses.AUTH_NONE, courses.auth(user.getId()).authStatus);
 
-        assertEquals(200, api.userLiveAuth(json("{" + valid + "\"userId\":" + user.getId() + ",\"authImg\":\""
+        assertEquals(ResponseBean.SUCCESS, api.userLiveAuth(json("{" + valid + "\"userId\":" + user.getId() + ",\"authImg\":\""
                 + photo + "\"}")).blockingFirst().getCode());
         assertEquals(400, api.userLiveAuth(json("{" + valid + "\"authImg\":\"" + photo + "\"}")).blockingFirst().getCode());
         assertEquals(Courses.AUTH_PENDING, courses.auth(user.getId()).authStatus);
         // Refused, the application may be sent again with the photo it has (its address).
         courses.auth(user.getId()).authStatus = Courses.AUTH_REFUSED;
         String kept = courses.auth(user.getId()).authImg;
-        assertEquals(200, api.userLiveAuth(json("{" + valid + "\"authImg\":\"" + kept + "\"}")).blockingFirst().getCode());
+        assertEquals(ResponseBean.SUCCESS, api.userLiveAuth(json("{" + valid + "\"authImg\":\"" + kept + "\"}")).blockingFirst().getCode());
         assertEquals(kept, courses.auth(user.getId()).authImg);
         // Another user may not send this user's photo.
         TestLogin.asNewUser(String.format("1355555%04d", nextMobile++), ChooseGuessActivity.USER_GUESS_LECTURER);

@@ -33,6 +33,7 @@ import com.galdarix.rendanheyi.R;
 import com.galdarix.rendanheyi.TestBackend;
 import com.galdarix.rendanheyi.TestLogin;
 import com.galdarix.rendanheyi.api.CommonService;
+import com.galdarix.rendanheyi.bean.ResponseBean;
 import com.galdarix.rendanheyi.constant.CommonConstant;
 import com.galdarix.rendanheyi.bean.CourseDetailResult;
 import com.galdarix.rendanheyi.bean.FileListBean;
@@ -199,7 +200,7 @@ public class BroadcastJobsTest {
         assertEquals(Courses.LIVE_PRE, live.liveStatus);
 
         login(user);
-        assertEquals(200, api.stopLive(live.id).blockingFirst().getCode());
+        assertEquals(ResponseBean.SUCCESS, api.stopLive(live.id).blockingFirst().getCode());
         assertEquals(400, api.stopLive(live.id).blockingFirst().getCode());
         assertNull(api.getCourseDetail(live.id).blockingFirst().getData().getStreamUrl().getPushUrl());
     }
@@ -466,7 +467,7 @@ public class BroadcastJobsTest {
         String key = "user/file/" + user.getId() + "_1_notes.pdf";
         assertEquals(400, api.uploadFile(key).blockingFirst().getCode());
         TestBackend.server().files().put("api-ailive/" + key, new byte[]{1}, "application/pdf");
-        assertEquals(200, api.uploadFile(key).blockingFirst().getCode());
+        assertEquals(ResponseBean.SUCCESS, api.uploadFile(key).blockingFirst().getCode());
         int id = api.getFileList().blockingFirst().getData().get(0).getId();
 
         TestLogin.asNewUser(mobile(), ChooseGuessActivity.USER_GUESS_LECTURER);

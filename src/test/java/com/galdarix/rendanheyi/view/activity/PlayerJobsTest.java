@@ -28,6 +28,7 @@ import com.galdarix.rendanheyi.R;
 import com.galdarix.rendanheyi.TestBackend;
 import com.galdarix.rendanheyi.TestBroadcast;
 import com.galdarix.rendanheyi.api.CommonService;
+import com.galdarix.rendanheyi.bean.ResponseBean;
 import com.galdarix.rendanheyi.view.fragment.LearnerJobsTest;
 import com.galdarix.rendanheyi.view.fragment.TimetableFragment;
 import com.galdarix.rendanheyi.view.widget.AliyunVodPlayerView;
@@ -237,7 +238,7 @@ public class PlayerJobsTest {
     @Test
     public void courseIsSharedAndItsLinkCopied() {
         LearnerJobsTest.lecturer();
-        assertEquals(200, service().createShop(LearnerJobsTest.json("{\"name\":\"分享小店\"}")).blockingFirst().getCode());
+        assertEquals(ResponseBean.SUCCESS, service().createShop(LearnerJobsTest.json("{\"name\":\"分享小店\"}")).blockingFirst().getCode());
         Courses.Live live = LearnerJobsTest.create("分享的课", 0);
         LearnerJobsTest.learner();
         LiveActivity player = open(LiveActivity.class, opening(live));
@@ -318,7 +319,7 @@ public class PlayerJobsTest {
     /** A lecturer's live, on and locked with a password set through the live editor's request, and a new learner to watch it. */
     private static Courses.Live passwordLive(String title, int screen, String password) {
         Courses.Live live = LearnerJobsTest.lecturerCreates(title, screen);
-        assertEquals(200, service().editLiveCourse(LearnerJobsTest.json("{\"id\":" + live.id + ",\"liveTitle\":\""
+        assertEquals(ResponseBean.SUCCESS, service().editLiveCourse(LearnerJobsTest.json("{\"id\":" + live.id + ",\"liveTitle\":\""
                 + title + "\",\"liveType\":1,\"livePassword\":\"" + password + "\"}")).blockingFirst().getCode());
         TestBroadcast.onAir(live);
         LearnerJobsTest.learner();

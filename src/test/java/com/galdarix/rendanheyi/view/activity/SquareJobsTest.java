@@ -26,6 +26,7 @@ import com.galdarix.rendanheyi.TestLogin;
 import com.galdarix.rendanheyi.api.CommonService;
 import com.galdarix.rendanheyi.bean.LiveBean;
 import com.galdarix.rendanheyi.bean.LiveListBean;
+import com.galdarix.rendanheyi.bean.ResponseBean;
 import com.galdarix.rendanheyi.retrofit.RetrofitManager;
 import com.galdarix.rendanheyi.util.CommonUtil;
 import com.galdarix.rendanheyi.view.fragment.LearnerJobsTest;
@@ -207,7 +208,7 @@ public class SquareJobsTest {
         assertEquals(400, api.getCommentList(stream, 0, 10, "").blockingFirst().getCode());
         assertEquals(0, square().comments(stream).size());
         // An announcement's related video takes comments too.
-        assertEquals(200, api.addComment(comment("rec-stream-3", 0, "期待")).blockingFirst().getCode());
+        assertEquals(ResponseBean.SUCCESS, api.addComment(comment("rec-stream-3", 0, "期待")).blockingFirst().getCode());
         TestLogin.reset();
         assertEquals(401, api.addComment(comment(stream, 0, "好")).blockingFirst().getCode());
     }

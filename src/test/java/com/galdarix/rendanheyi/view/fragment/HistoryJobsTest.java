@@ -25,6 +25,7 @@ import com.galdarix.rendanheyi.api.CommonService;
 import com.galdarix.rendanheyi.bean.LiveBean;
 import com.galdarix.rendanheyi.bean.LoginResultBean;
 import com.galdarix.rendanheyi.bean.OrderCourseBean;
+import com.galdarix.rendanheyi.bean.ResponseBean;
 import com.galdarix.rendanheyi.retrofit.RetrofitManager;
 import com.galdarix.rendanheyi.util.CommonUtil;
 import com.galdarix.rendanheyi.view.activity.ChooseGuessActivity;
@@ -144,7 +145,7 @@ public class HistoryJobsTest {
         assertEquals(404, api.removeHistoryById(String.valueOf(lecturer.id + 100000)).blockingFirst().getCode());
         assertEquals(403, api.removeAllHistory(CommonUtil.getToken(), String.valueOf(lecturer.id)).blockingFirst().getCode());
         assertEquals(2, learners.history(me.getId()).size());
-        assertEquals(200, api.removeAllHistory(CommonUtil.getToken(), String.valueOf(me.getId())).blockingFirst().getCode());
+        assertEquals(ResponseBean.SUCCESS, api.removeAllHistory(CommonUtil.getToken(), String.valueOf(me.getId())).blockingFirst().getCode());
         assertTrue(learners.history(me.getId()).isEmpty());
         assertEquals(0, api.getHistoryList(1).blockingFirst().getData().getLivePersonalPageVOList().size());
         assertEquals(400, api.getHistoryList(0).blockingFirst().getCode());

@@ -24,6 +24,7 @@ import com.galdarix.rendanheyi.TestLogin;
 import com.galdarix.rendanheyi.api.CommonService;
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.galdarix.rendanheyi.bean.LiveBean;
+import com.galdarix.rendanheyi.bean.ResponseBean;
 import com.galdarix.rendanheyi.javascript.JsInterface;
 import com.galdarix.rendanheyi.util.CommonUtil;
 import com.galdarix.rendanheyi.bean.SearchHistoryBean;
@@ -256,7 +257,7 @@ public class LearnerJobsTest {
     @Test
     public void studiedStoresListTheStoreAndOpenItsPublicPage() {
         lecturer();
-        assertEquals(200, service().createShop(json("{\"name\":\"学习小店\"}")).blockingFirst().getCode());
+        assertEquals(ResponseBean.SUCCESS, service().createShop(json("{\"name\":\"学习小店\"}")).blockingFirst().getCode());
         Courses.Live live = create("小店的课", 0);
         Shops.Shop shop = Shops.of(TestBackend.server()).shopOf(TestBackend.server().store().userById(live.userId));
         learner();

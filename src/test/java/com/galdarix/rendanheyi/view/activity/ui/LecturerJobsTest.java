@@ -25,6 +25,7 @@ import com.galdarix.rendanheyi.TestLogin;
 import com.galdarix.rendanheyi.api.CommonService;
 import com.galdarix.rendanheyi.bean.LiveBean;
 import com.galdarix.rendanheyi.bean.LoginResultBean;
+import com.galdarix.rendanheyi.bean.ResponseBean;
 import com.galdarix.rendanheyi.bean.StoreCourseResultBean;
 import com.galdarix.rendanheyi.retrofit.RetrofitManager;
 import com.galdarix.rendanheyi.view.activity.ChooseGuessActivity;
@@ -105,7 +106,7 @@ public class LecturerJobsTest {
         User stranger = store.findOrCreateUserByMobile(mobile());
         assertEquals(400, api.setLiveLecturer(json(live.id, stranger.id)).blockingFirst().getCode());
         assertEquals(owner.id, live.lecturerUserId);
-        assertEquals(200, api.setLiveLecturer(json(live.id, me.getId())).blockingFirst().getCode());
+        assertEquals(ResponseBean.SUCCESS, api.setLiveLecturer(json(live.id, me.getId())).blockingFirst().getCode());
         assertEquals(me.getId(), live.lecturerUserId);
         assertEquals(me.getUsername(), live.liveLecturer);
         // The store's lecturers, as the live's lecturer chooser lists them.

@@ -31,6 +31,7 @@ import com.galdarix.rendanheyi.TestBroadcast;
 import com.galdarix.rendanheyi.TestLogin;
 import com.galdarix.rendanheyi.api.CommonService;
 import com.galdarix.rendanheyi.bean.LoginResultBean;
+import com.galdarix.rendanheyi.bean.ResponseBean;
 import com.galdarix.rendanheyi.bean.StoreCourseResultBean;
 import com.galdarix.rendanheyi.retrofit.RetrofitManager;
 import com.galdarix.rendanheyi.view.activity.ChooseGuessActivity;
@@ -127,7 +128,7 @@ public class StoreJobsTest {
         assertEquals(400, api.createShop(json("{\"name\":\"  \"}")).blockingFirst().getCode());
         assertEquals(400, api.createShop(json("{\"name\":\"" + "店".repeat(21) + "\"}")).blockingFirst().getCode());
         assertNull(shops.shopOf(user()));
-        assertEquals(200, api.createShop(json("{\"name\":\"" + "店".repeat(20) + "\"}")).blockingFirst().getCode());
+        assertEquals(ResponseBean.SUCCESS, api.createShop(json("{\"name\":\"" + "店".repeat(20) + "\"}")).blockingFirst().getCode());
         assertEquals(400, api.createShop(json("{\"name\":\"又一家\"}")).blockingFirst().getCode());
         assertEquals(400, api.updateShopInfo(json("{\"name\":\"\"}")).blockingFirst().getCode());
         assertEquals(400, api.updateShopInfo(json("{\"name\":\"" + "改".repeat(21) + "\"}")).blockingFirst().getCode());
@@ -192,7 +193,7 @@ public class StoreJobsTest {
                 .blockingFirst().getCode());
         assertEquals(400, api.updateShopInfo(json("{\"bannerList\":[{\"title\":\"B\",\"fileId\":\"live/none.png\"}]}"))
                 .blockingFirst().getCode());
-        assertEquals(200, api.updateShopInfo(json("{\"bannerList\":[" + String.join(",", Collections.nCopies(4, ok)) + "]}"))
+        assertEquals(ResponseBean.SUCCESS, api.updateShopInfo(json("{\"bannerList\":[" + String.join(",", Collections.nCopies(4, ok)) + "]}"))
                 .blockingFirst().getCode());
         StoreTrimFragment trim = Robolectric.buildActivity(StoreTrimFragment.class).setup().get();
         TestBackend.waitFor(() -> count(trim.findViewById(R.id.banner_list)) == 4);
@@ -203,7 +204,7 @@ public class StoreJobsTest {
     public void aQuickSecondTapOnABannersDeleteRemovesItOnce() {
         Shops.Shop shop = openStore("删图店");
         String banner = "{\"title\":\"B\"}";
-        assertEquals(200, api.updateShopInfo(json("{\"bannerList\":[" + String.join(",", Collections.nCopies(3, banner)) + "]}"))
+        assertEquals(ResponseBean.SUCCESS, api.updateShopInfo(json("{\"bannerList\":[" + String.join(",", Collections.nCopies(3, banner)) + "]}"))
                 .blockingFirst().getCode());
         StoreTrimFragment trim = Robolectric.buildActivity(StoreTrimFragment.class).setup().get();
         RecyclerView list = trim.findViewById(R.id.banner_list);
@@ -417,7 +418,7 @@ public class StoreJobsTest {
     }
 
     private Shops.Shop openStore(String name) {
-        assertEquals(200, api.createShop(json("{\"name\":\"" + name + "\"}")).blockingFirst().getCode());
+        assertEquals(ResponseBean.SUCCESS, api.createShop(json("{\"name\":\"" + name + "\"}")).blockingFirst().getCode());
         return shops.shopOf(user());
     }
 
