@@ -64,17 +64,17 @@ class CourseManagePresenter : BasePresenter<CourseManageModel, CourseManageContr
     }
 
     override fun loadMoreLiveCourses() {
+        // currentPage moves to the next page before the request, and back if the request fails.
+        currentPage++
         loadLiveCourse({
             // A missing page count falls back to 1, which ends load-more. For example, with pages
-            // = 3 and currentPage = 3, onLoadMoreEnd is called and nothing is appended.
+            // = 3 and currentPage = 3, the third page is appended and onLoadMoreEnd is called.
             totalPage = it?.data?.pages ?: 1
+            mView.addLiveCourse(it?.data?.livePersonalPageVOList)
             if (currentPage >= totalPage) {
                 mView.onLoadMoreEnd()
             } else {
                 mView.onLoadMoreSuccess()
-                // currentPage moves forward only after a response that is not the last page.
-                currentPage++
-                mView.addLiveCourse(it?.data?.livePersonalPageVOList)
             }
         }, {
             currentPage--

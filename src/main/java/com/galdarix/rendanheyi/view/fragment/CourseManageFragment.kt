@@ -262,6 +262,7 @@ class CourseManageFragment : LazyFragment<CourseManagePresenter>(), SwipeRefresh
                         }
                     }
                     adapter = liveAdapter
+                    liveAdapter?.setOnLoadMoreListener({ mPresenter?.loadMoreLiveCourses() }, this)
                 }
             }
         }

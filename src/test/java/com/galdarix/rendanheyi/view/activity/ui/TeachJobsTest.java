@@ -230,6 +230,17 @@ public class TeachJobsTest {
         assertEquals(400, api.getPersionalLive(0, 1).blockingFirst().getCode());
         assertEquals(400, common.queryOrderList(2).blockingFirst().getCode());
 
+        // The course management adds the second page, once, when the list is scrolled to its end.
+        CourseManageActivity manage = Robolectric.buildActivity(CourseManageActivity.class, CourseManageActivity.getCallingIntent(
+                RuntimeEnvironment.getApplication(), CourseManageActivity.TYPE_COURSE)).setup().get();
+        RecyclerView lives = list(manage, 0);
+        TestBackend.waitFor(() -> titles(lives).size() == 10);
+        TestBackend.settle();
+        row(lives, 9);
+        TestBackend.waitFor(() -> titles(lives).size() > 10);
+        TestBackend.settle();
+        assertEquals(List.of("不是系列"), titles(lives).subList(10, titles(lives).size()));
+
         TestLogin.asNewUser(mobile(), ChooseGuessActivity.USER_GUESS_LECTURER);
         assertEquals(403, common.deleteSeries(series.id).blockingFirst().getCode());
         assertEquals(series, courses.get(series.id));
