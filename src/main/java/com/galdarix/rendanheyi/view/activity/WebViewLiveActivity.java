@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -71,7 +72,7 @@ public class WebViewLiveActivity extends BaseActivity {
         webSettings.setUserAgentString("AI-LIVE-Android");
         mWebView.addJavascriptInterface(new JsInterface(WebViewLiveActivity.this, mWebView), "JsInterface");
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         mWebView.setWebViewClient(new WebViewClient() {
@@ -81,9 +82,14 @@ public class WebViewLiveActivity extends BaseActivity {
                 webSettings.setBlockNetworkImage(false);//加载完成之后开始加载图片
             }
 
+            // Only the opened page's own site stays here, with the bridge; other sites open in the browser.
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return false;
+            public boolean shouldOverrideUrlLoading(WebView view, String link) {
+                if (TextUtils.equals(Uri.parse(link).getHost(), Uri.parse(url).getHost())) {
+                    return false;
+                }
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                return true;
             }
         });
 

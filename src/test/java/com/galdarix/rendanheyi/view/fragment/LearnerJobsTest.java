@@ -11,7 +11,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -205,6 +207,12 @@ public class LearnerJobsTest {
         assertEquals(url + "?token=" + CommonUtil.getToken(), shadowOf(web).getLastLoadedUrl());
         JsInterface bridge = (JsInterface) shadowOf(web).getJavascriptInterface("JsInterface");
         assertEquals(CommonUtil.getToken(), bridge.getToken());
+        // The page's own site stays in the page; another site opens in the browser, without the bridge.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(web, url + "#more"));
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://elsewhere.example/page"));
+        assertEquals("https://elsewhere.example/page", shadowOf(page).getNextStartedActivity().getDataString());
         bridge.closePage();
         idle();
         assertTrue(page.isFinishing());
