@@ -185,8 +185,8 @@ public class EditLiveActivity extends BaseActivity<Live2DetailPresenter> impleme
         liveIntroEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // Gaining focus empties the intro field, whatever it held.
-                if (hasFocus) {
+                // Gaining focus empties the intro field while it still shows the default text.
+                if (hasFocus && liveIntroEt.getText().toString().equals(String.format(getResources().getString(R.string.live_des_default), mCurLiveBean.getLiveTitle()))) {
                     liveIntroEt.setText("");
                 }
             }

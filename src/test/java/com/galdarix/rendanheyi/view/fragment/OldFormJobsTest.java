@@ -145,6 +145,8 @@ public class OldFormJobsTest {
         EditLiveActivity edit = editor(live);
         assertEquals("周三直播", text(edit, R.id.live_name_et));
         assertEquals("欢迎来看直播：周三直播", text(edit, R.id.live_intro_et));
+        edit.findViewById(R.id.live_intro_et).requestFocus(); // the default text is cleared for typing
+        assertEquals("", text(edit, R.id.live_intro_et));
 
         ((EditText) edit.findViewById(R.id.live_name_et)).setText("周四直播");
         ((EditText) edit.findViewById(R.id.lecture_et)).setText("王老师");
@@ -168,6 +170,11 @@ public class OldFormJobsTest {
         assertTrue(live.liveLogoImg, live.liveLogoImg.startsWith(root + "api-ailive/live/" + user.getId() + "_"));
         assertNotNull(TestBackend.server().files().get(live.liveImg.substring(root.length())));
         assertNotNull(TestBackend.server().files().get(live.liveLogoImg.substring(root.length())));
+
+        // Opened again, the saved description stays when the intro is tapped.
+        EditLiveActivity again = editor(live);
+        again.findViewById(R.id.live_intro_et).requestFocus();
+        assertEquals("讲构图", text(again, R.id.live_intro_et));
     }
 
     @Test
