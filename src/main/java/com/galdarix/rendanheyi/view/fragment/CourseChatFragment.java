@@ -77,6 +77,11 @@ public class CourseChatFragment extends BaseFragment {
         }
     }
 
+    /** The live whose chat room this is; set before the fragment is shown, whose start enters the room. */
+    public void setLiveBean(LiveBean liveBean) {
+        this.mLiveBean = liveBean;
+    }
+
     private void registerJMessageEvent() {
     }
 

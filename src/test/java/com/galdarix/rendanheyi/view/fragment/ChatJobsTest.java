@@ -255,11 +255,20 @@ public class ChatJobsTest {
     public void roomChatRefusesEmptyTextAndFailsOutsideTheRoom() {
         start();
         CourseDetailResult detail = detail();
-        // The course chat refuses empty text.
-        CourseChatFragment course = host(CourseChatFragment.newInstance());
+        // The course chat refuses empty text and sends into the live's room.
+        CourseChatFragment course = CourseChatFragment.newInstance();
+        course.setLiveBean(detail.getData().getLiveEntity());
+        host(course);
         course.requireView().findViewById(R.id.tv_send).performClick();
         idle();
         assertEquals("请输入内容", toast());
+        EditText box = course.requireView().findViewById(R.id.et_chat);
+        box.setText("老师好");
+        course.requireView().findViewById(R.id.tv_send).performClick();
+        idle();
+        List<MsgBean> sent = data(course.requireView().findViewById(R.id.rv_chat_list));
+        assertEquals("老师好", sent.get(sent.size() - 1).getContent());
+        assertEquals("", box.getText().toString());
 
         // Logged out in the settings, of JMessage too: the room is not entered, so its messages
         // don't arrive, a send fails and the text stays.
