@@ -168,9 +168,9 @@ public class EditLiveActivity extends BaseActivity<Live2DetailPresenter> impleme
         Glide.with(this).load(mCurLiveBean.getLiveImg()).apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(14))).centerCrop().placeholder(R.drawable.ic_upload_live_cover_default).error(R.drawable.ic_upload_live_cover_default)).into(liveCoverImg);
         // An empty description is filled from the live_des_default template, with the title
         // substituted.
+        String defaultDes = String.format(getResources().getString(R.string.live_des_default), mCurLiveBean.getLiveTitle());
         if (TextUtils.isEmpty(mCurLiveBean.getLiveDescription())) {
-            String defaultDes = getResources().getString(R.string.live_des_default);
-            liveIntroEt.setText(String.format(defaultDes, mCurLiveBean.getLiveTitle()));
+            liveIntroEt.setText(defaultDes);
 
         } else {
             liveIntroEt.setText(mCurLiveBean.getLiveDescription());
@@ -186,7 +186,7 @@ public class EditLiveActivity extends BaseActivity<Live2DetailPresenter> impleme
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // Gaining focus empties the intro field while it still shows the default text.
-                if (hasFocus && liveIntroEt.getText().toString().equals(String.format(getResources().getString(R.string.live_des_default), mCurLiveBean.getLiveTitle()))) {
+                if (hasFocus && defaultDes.equals(liveIntroEt.getText().toString())) {
                     liveIntroEt.setText("");
                 }
             }
